@@ -1,0 +1,59 @@
+package app.installer
+
+import android.net.Uri
+import app.scan.FileUtils
+import com.welnora.installer.model.ProgressUpdate
+import com.welnora.installers.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+internal suspend fun installNext(installer: InstallViewModel) {
+    // An empty queue marks installation as finished.
+    if (installer.selectedApps.size > 0) {
+        val apps = installer.selectedApps
+        val app = apps[0]
+        apps.removeAt(0)
+
+        val apkUri = Uri.fromFile(File(app.apkPath))
+        // This throws before the try block, so a missing activity is not reported through the
+        // error UI.
+        val activity = installer.activity!!
+
+        withContext(Dispatchers.IO) {
+            installer.installStatus.g(false)
+            try {
+                installer.appRepository.installApp(activity, app).also { sessionId ->
+                    when {
+                        // Bundles are extracted first; extraction progress shows until the folder
+                        // is returned.
+                        app.apkPath.endsWith(".xapk") || app.apkPath.endsWith(".apks") || app.apkPath.endsWith(".sapk") -> {
+                            installer.resultLiveData.g(ProgressUpdate(0, R.string.extracting_files, true))
+                            val bundleExtractFolder = FileUtils.extractBundle(installer.context, app.apkPath)
+                            installer.resultLiveData.g(ProgressUpdate())
+
+                            bundleExtractFolder?.let { folder ->
+                                installer.resultLiveData.g(ProgressUpdate(0, R.string.installing_expanssion_pack, true))
+                                folder.listFiles(ExtensionFileFilter(0)).apply {
+                                    val obbFolder = FileUtils.getObbFolder(app.packageName)
+                                    // OBB files are moved before splits are written, so they are
+                                    // in place when the commit runs.
+                                    this!!.forEach { if (it != null) FileUtils.moveToFolder(it, obbFolder) }
+                                }
+                                installer.resultLiveData.g(ProgressUpdate())
+                                folder.listFiles(ExtensionFileFilter(1))!!.forEach { file -> if (installer.appRepository.isCompatibleSplit(file!!)) file.also { installer.writeApkToSession(it.name, it.absolutePath, sessionId!!) } }
+                            }
+                        }
+                        app.apkPath.endsWith(".apk") -> installer.writeApkToSession(app.name, app.apkPath, sessionId!!)
+                        else -> withContext(Dispatchers.Main, ShowUnsupportedToastContinuation(installer, null))
+                    }
+                    // Commit runs for every type, including after the unsupported toast.
+                    installer.commitInstall(sessionId!!, app)
+                }
+            } catch (ex: Exception) {
+                withContext(Dispatchers.Main, ShowErrorContinuation(installer, ex, null))
+            }
+        }
+    }
+    else installer.installStatus.g(true)
+}

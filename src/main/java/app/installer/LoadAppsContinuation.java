@@ -1,0 +1,52 @@
+package app.installer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.eventloop.TaskScope;
+
+import functions.AppActionListener;
+
+import results.VoidResult;
+
+import suspendable.SuspendBlock;
+
+import suspension.ResumeCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Loads installed apps, publishes them with a large-list flag, then signals completion.
+ */
+public final class LoadAppsContinuation extends SuspendBlock implements AppActionListener {
+    public final MutableLiveData resultLiveData;
+    public final InstallViewModel installer;
+
+    public LoadAppsContinuation(InstallViewModel installer, MutableLiveData resultLiveData, ResumeCallback completion) {
+        super(2, completion);
+        this.installer = installer;
+        this.resultLiveData = resultLiveData;
+    }
+
+    @Override
+    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+        return new LoadAppsContinuation(installer, resultLiveData, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadAppsContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        final ArrayList apps = installer.appRepository.getInstalledApps();
+        // True only above ten apps: 10 apps gives false, 11 gives true.
+        installer.isLargeList.postValue(apps.size() > 10);
+        installer.appsLiveData.postValue(apps);
+        // Posted after the list and flag; postValue dispatches in posting order on the main
+        // thread, so completion observers find the apps already set.
+        resultLiveData.postValue(true);
+
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.installer;
+
+import android.content.Context;
+
+import functions.SingleArgFunction;
+
+import references.MethodReference;
+
+// Reference to the InstallViewModel(Context) constructor.
+public final class ManagerFactory extends MethodReference implements SingleArgFunction {
+    /**
+     * Shared instance; each invoke builds a new InstallViewModel, and an argument that is not a
+     * Context fails the cast.
+     */
+    public static final ManagerFactory FACTORY = new ManagerFactory();
+
+    public ManagerFactory() {
+        super(1, InstallViewModel.class, "<init>", "<init>(Landroid/content/Context;)V");
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return new InstallViewModel((Context) p1);
+    }
+}

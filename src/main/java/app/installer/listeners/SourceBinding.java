@@ -1,0 +1,18 @@
+package app.installer.listeners;
+
+import app.base.BaseActivity;
+
+import callbacks.ResultHolder;
+
+/**
+ * Holds only a source activity and a kind; no behaviour is defined here.
+ */
+public final class SourceBinding implements ResultHolder {
+    public final int kind;
+    public final BaseActivity source;
+
+    public SourceBinding(BaseActivity source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+}

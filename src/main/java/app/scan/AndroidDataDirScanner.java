@@ -1,0 +1,48 @@
+package app.scan;
+
+import android.os.Environment;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import coroutine.Continuation;
+import function.AppActionListener;
+import lambda.SuspendBlock;
+import suspension.CoroutineSingletons;
+import unit.Unit;
+
+import app.eventloop.CoroutineScope;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class AndroidDataDirScanner extends SuspendBlock implements AppActionListener {
+    public final AppScanner this$0;
+
+    public AndroidDataDirScanner(AppScanner appScanner, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = appScanner;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AndroidDataDirScanner(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AndroidDataDirScanner) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m3_2.m(obj);
+        ArrayList list = new ArrayList();
+        File file =
+                new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), "Android");
+        ProviderSelector providerSelector = AppScanner.ZERO_RANGE;
+        this.this$0.scanDirectory(file, list);
+        return list;
+    }
+}

@@ -1,0 +1,24 @@
+package app.scan;
+
+import coroutine.Continuation;
+
+import lambda.BaseContinuation;
+
+public final class ContinuationWrapper extends BaseContinuation {
+    public Object rawResult;
+    public final AppScanner this$0;
+    public Object result;
+    public int label;
+
+    public ContinuationWrapper(AppScanner appScanner, Continuation continuation) {
+        super(continuation);
+        this.this$0 = appScanner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.rawResult = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collectApps(this);
+    }
+}

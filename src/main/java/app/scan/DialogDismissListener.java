@@ -1,0 +1,42 @@
+package app.scan;
+
+import android.view.View;
+
+import com.welnora.installer.ui.MainMenu;
+
+import dialog.AlertDialog;
+import dialog.BaseDialog;
+
+import runtime.Intrinsics;
+
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final AlertDialog alertDialog;
+
+    public DialogDismissListener(AlertDialog alertDialog, int actionId) {
+        this.actionId = actionId;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        BaseDialog baseDialog = this.alertDialog;
+        switch (actionId) {
+            case 0:
+                Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
+                baseDialog.dismiss();
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
+                baseDialog.dismiss();
+                return;
+            default:
+                int state = MainMenu.state;
+                Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
+                baseDialog.dismiss();
+                return;
+        }
+    }
+}

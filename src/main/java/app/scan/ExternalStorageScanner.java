@@ -1,0 +1,49 @@
+package app.scan;
+
+import android.os.Environment;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import coroutine.Continuation;
+import function.AppActionListener;
+import lambda.SuspendBlock;
+import runtime.Intrinsics;
+import suspension.CoroutineSingletons;
+import unit.Unit;
+
+import app.eventloop.CoroutineScope;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class ExternalStorageScanner extends SuspendBlock implements AppActionListener {
+    public final AppScanner this$0;
+
+    public ExternalStorageScanner(AppScanner appScanner, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = appScanner;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ExternalStorageScanner(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExternalStorageScanner) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m3_2.m(obj);
+        ArrayList list = new ArrayList();
+        File storageDirectory = Environment.getExternalStorageDirectory();
+        Intrinsics.checkNotNullExpressionValue(storageDirectory, "getExternalStorageDirectory(...)");
+        ProviderSelector providerSelector = AppScanner.ZERO_RANGE;
+        this.this$0.scanDirectory(storageDirectory, list);
+        return list;
+    }
+}

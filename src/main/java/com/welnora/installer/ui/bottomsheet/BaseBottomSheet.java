@@ -1,0 +1,70 @@
+package com.welnora.installer.ui.bottomsheet;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
+import app.base.BaseActivity;
+
+import app.bottomsheet.BottomSheetShowListener;
+
+import app.dialog.SheetDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class BaseBottomSheet extends BottomSheetDialogFragment {
+    
+    public static final int DEFAULT_STYLE = 0;
+    public final boolean dismissible;
+    public final boolean fullscreen;
+    
+    public BaseActivity callbacks;
+    
+    public BaseBottomSheet() {
+        this(false, false);
+    }
+    
+    public BaseBottomSheet(boolean dismissible, boolean fullscreen) {
+        this.dismissible = dismissible;
+        this.fullscreen = fullscreen;
+    }
+    
+    @Override
+    public void onAttach(Activity activity) {
+        b0 = true;
+        callbacks = activity instanceof BaseActivity ? (BaseActivity) activity
+            : null;
+    }
+    
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        callbacks = context instanceof BaseActivity ? (BaseActivity) context
+            : null;
+    }
+    
+    @Override
+    public void R() {
+        super.R();
+        callbacks = null;
+    }
+    
+    @Override
+    public final Dialog o0() {
+        SheetDialog dialog = new SheetDialog(this.g0());
+        
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setDimAmount(0.0F);
+        }
+        
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnShowListener(new BottomSheetShowListener(this));
+        
+        return dialog;
+    }
+}

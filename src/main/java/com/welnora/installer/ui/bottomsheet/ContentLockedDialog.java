@@ -1,0 +1,105 @@
+package com.welnora.installer.ui.bottomsheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.PremiumDialogBinding;
+
+import app.bottomsheet.ContentLockedListener;
+import app.bottomsheet.LockedClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welnora.installers.R;
+import com.bumptech.glide.f_2;
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentLockedDialog extends BaseBottomSheet {
+    
+    public static final int DEFAULT_STYLE3 = 0;
+    
+    public PremiumDialogBinding binding;
+    public ContentLockedListener callbacks2;
+    
+    public ContentLockedDialog() {
+        super(false, false);
+    }
+    
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        callbacks2 = activity instanceof ContentLockedListener ? (ContentLockedListener) activity : null;
+    }
+    
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        callbacks2 = context instanceof ContentLockedListener ? (ContentLockedListener) context : null;
+    }
+    
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme_NoActionBar));
+        return contextInflater.inflate(R.layout.bottom_sheet_content_locked, container, false);
+    }
+    
+    @Override
+    public final void R() {
+        super.R();
+        callbacks2 = null;
+    }
+    
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Look up every view; the first missing one is reported by its resource name
+        int missingId = R.id.animation_alert;
+        LottieAnimationView animationView = (LottieAnimationView) f_2.w(view, R.id.animation_alert);
+        if (animationView != null) {
+            missingId = R.id.btnUpgrade;
+            MaterialButton upgradeButton = (MaterialButton) f_2.w(view, R.id.btnUpgrade);
+            if (upgradeButton != null) {
+                missingId = R.id.imgClose;
+                ImageView closeImage = (ImageView) f_2.w(view, R.id.imgClose);
+                if (closeImage != null) {
+                    missingId = R.id.layout_header;
+                    ConstraintLayout header = (ConstraintLayout) f_2.w(view, R.id.layout_header);
+                    if (header != null) {
+                        missingId = R.id.tvDescription;
+                        TextView descriptionView = (TextView) f_2.w(view, R.id.tvDescription);
+                        if (descriptionView != null) {
+                            missingId = R.id.tvTitle;
+                            TextView titleView = (TextView) f_2.w(view, R.id.tvTitle);
+                            if (titleView != null) {
+                                missingId = R.id.tvWatchAd;
+                                TextView watchAdView = (TextView) f_2.w(view, R.id.tvWatchAd);
+                                if (watchAdView != null) {
+                                    binding = new PremiumDialogBinding((ConstraintLayout) view, animationView,
+                                            upgradeButton, closeImage, header, descriptionView, titleView, watchAdView);
+                                    ((MaterialButton) binding.thirdView).setOnClickListener(new LockedClickListener(this, 0));
+                                    ((TextView) binding.eighthView).setVisibility(View.GONE);
+                                    ((ImageView) binding.fourthView).setOnClickListener(new LockedClickListener(this, 1));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

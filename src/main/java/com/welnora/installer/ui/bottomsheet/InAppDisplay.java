@@ -1,0 +1,57 @@
+package com.welnora.installer.ui.bottomsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.theme.ThemedContext;
+
+import com.welnora.installers.R;
+import com.bumptech.glide.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InAppDisplay extends BaseBottomSheet {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater contextInflater = inflater.cloneInContext(new ThemedContext(this.t(), R.style.AppTheme));
+        return contextInflater.inflate(R.layout.dialog_in_app, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Look up every view; the first missing one is reported by its resource name
+        int missingId = R.id.btnBuy;
+        if ((AppCompatButton) f_2.w(view, R.id.btnBuy) != null) {
+            missingId = R.id.imgClose;
+            if ((ImageView) f_2.w(view, R.id.imgClose) != null) {
+                missingId = R.id.imgIcon;
+                if ((ImageView) f_2.w(view, R.id.imgIcon) != null) {
+                    missingId = R.id.tvDescription;
+                    if ((TextView) f_2.w(view, R.id.tvDescription) != null) {
+                        missingId = R.id.tvTitle;
+                        if ((TextView) f_2.w(view, R.id.tvTitle) != null) {
+                            missingId = R.id.tvViewAll;
+                            if ((TextView) f_2.w(view, R.id.tvViewAll) != null) {
+                                ConstraintLayout layout = (ConstraintLayout) view;
+                                // Always ends in a NullPointerException once all views are found
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,194 @@
+package com.welnora.installer.ui.bottomsheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.PremiumDialogBinding;
+
+import app.bottomsheet.PremiumClickListener;
+import app.bottomsheet.PremiumHost;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welnora.installers.R;
+import com.bumptech.glide.f_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import model.KeyPath;
+
+import compat.ColorResolver;
+import compat.ResourceLock;
+
+import java.text.SimpleDateFormat;
+
+import callback.HandlerHolder;
+
+import analytics.AnalyticsHolder;
+
+import app.scan.AppPreferences;
+import app.scan.FileUtils;
+
+import jvm.Intrinsics;
+
+import filter.FilterConstants;
+import filter.SimpleColorFilter;
+
+public final class PremiumDialog extends BaseBottomSheet {
+   public static final int $stable = 0;
+   public PremiumHost listener;
+   public PremiumDialogBinding binding;
+
+   public PremiumDialog() {
+      super(false, false);
+   }
+
+   /**
+    * Never returns null: if binding has not been assigned yet, this never returns normally.
+    */
+   public final PremiumDialogBinding getBinding() {
+      PremiumDialogBinding current = this.binding;
+      if (current != null) {
+         return current;
+      } else {
+         Intrinsics.y("binding");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void L(Activity activity) {
+      super.L(activity);
+      PremiumHost host;
+      // A host that does not implement PremiumHost clears listener rather than keeping an earlier
+      // one; whichever of L or M runs last decides the value.
+      if (activity instanceof PremiumHost) {
+         host = (PremiumHost)activity;
+      } else {
+         host = null;
+      }
+
+      this.listener = host;
+   }
+
+   @Override
+   public final void M(Context context) {
+      Intrinsics.h(context, "context");
+      super.M(context);
+      PremiumHost host;
+      if (context instanceof PremiumHost) {
+         host = (PremiumHost)context;
+      } else {
+         host = null;
+      }
+
+      this.listener = host;
+   }
+
+   @Override
+   public final View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.h(inflater, "inflater");
+      // Inflating through a clone wrapped in AppTheme makes the layout resolve AppTheme attributes
+      // whatever theme the caller's inflater carries.
+      inflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme));
+      return inflater.inflate(R.layout.bottom_sheet_premium, container, false);
+   }
+
+   @Override
+   public final void R() {
+      super.R();
+      // After this, listener stays null until L or M assigns it again.
+      this.listener = null;
+   }
+
+   @Override
+   public final void a0(View view, Bundle savedInstanceState) {
+      Intrinsics.h(view, "view");
+      // Each lookup records its id first so a missing view can be reported by name
+      int missingId = R.id.animation_alert;
+      LottieAnimationView animationAlert = (LottieAnimationView)f_2.w(view, R.id.animation_alert);
+      if (animationAlert != null) {
+         missingId = R.id.animation_remove_ads;
+         LottieAnimationView animationRemoveAds = (LottieAnimationView)f_2.w(view, R.id.animation_remove_ads);
+         if (animationRemoveAds != null) {
+            missingId = R.id.btnUpgrade;
+            MaterialButton btnUpgrade = (MaterialButton)f_2.w(view, R.id.btnUpgrade);
+            if (btnUpgrade != null) {
+               missingId = R.id.cardRemoveAd;
+               CardView cardRemoveAd = (CardView)f_2.w(view, R.id.cardRemoveAd);
+               if (cardRemoveAd != null) {
+                  missingId = R.id.imgClose;
+                  ImageView imgClose = (ImageView)f_2.w(view, R.id.imgClose);
+                  if (imgClose != null) {
+                     missingId = R.id.layout_header;
+                     ConstraintLayout layoutHeader = (ConstraintLayout)f_2.w(view, R.id.layout_header);
+                     if (layoutHeader != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tvTitle = (TextView)f_2.w(view, R.id.tvTitle);
+                        if (tvTitle != null) {
+                           // The binding is built only once all seven views are found; any null
+                           // lookup skips straight to the exception below instead.
+                           this.binding = new PremiumDialogBinding((ConstraintLayout)view, animationAlert,
+                                 animationRemoveAds, btnUpgrade, cardRemoveAd, imgClose, layoutHeader, tvTitle);
+                           ((MaterialButton)this.getBinding().btnUpgrade).setOnClickListener(new PremiumClickListener(this, 0));
+                           ((ImageView)this.getBinding().imgClose).setOnClickListener(new PremiumClickListener(this, 1));
+                           // Tinting is skipped entirely when w() is null, leaving the animation
+                           // in its own colors.
+                           if (this.w() != null) {
+                              LottieAnimationView animationView = (LottieAnimationView)this.getBinding().animationRemoveAds;
+                              Intrinsics.g(animationView, "animationRemoveAds");
+                              SimpleDateFormat dateFormat = FileUtils.dateFormat;
+                              Context viewContext = animationView.getContext();
+                              Object lock = ResourceLock.lock;
+                              int color = ColorResolver.getColor(viewContext, R.color.day_night_foreground);
+                              // Tint every layer of the animation with the foreground color
+                              SimpleColorFilter colorFilter = new SimpleColorFilter(color);
+                              KeyPath keyPath = new KeyPath("**");
+                              HandlerHolder callback = new HandlerHolder(colorFilter);
+                              ColorFilter property = FilterConstants.COLOR_FILTER;
+                              animationView.F.a(keyPath, property, callback);
+                           }
+
+                           Context context = this.w();
+                           if (context != null) {
+                              // Premium members see the member title and the upgrade button is set
+                              // to GONE (8), so only the close icon stays clickable.
+                              if (((AppPreferences)AppPreferences.holder.getInstance(context)).hasPremiumAccess()) {
+                                 ((TextView)this.getBinding().tvTitle).setText(context.getString(R.string.premium_member));
+                                 ((MaterialButton)this.getBinding().btnUpgrade).setVisibility(8);
+                              }
+                           }
+
+                           // The event is logged on every view creation, premium members included,
+                           // and is silently dropped while the shared analytics instance is null.
+                           Bundle params = new Bundle();
+                           params.putString("PREMIUM_UPGRADE", "PREMIUM_UPGRADE");
+                           FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                           if (firebaseAnalytics != null) {
+                              firebaseAnalytics.a.b(null, "PREMIUM_UPGRADE", params, false);
+                           }
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // missingId holds the id of the first lookup that came back null, so the message names
+      // exactly that view; reaching here means binding was never assigned.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

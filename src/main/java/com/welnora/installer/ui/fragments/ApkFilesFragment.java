@@ -1,0 +1,301 @@
+package com.welnora.installer.ui.fragments;
+
+import app.coroutine.CancelHandler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.e2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AppAdapter;
+import app.base.BaseActivity;
+import app.installer.listeners.FunctionObserver;
+import app.scan.FileUtils;
+import app.ui.handlers2.ActionClickListener;
+import app.ui.handlers2.ContextActionHandler;
+import callbacks.FilesCallback;
+import app.ui.handlers2.FragmentHolder;
+import app.ui.handlers2.FragmentResultCallback;
+import app.ui.handlers2.TouchToggleListener;
+
+import com.welnora.installer.ui.MainMenu;
+import com.welnora.installer.ui.base.BaseFragment;
+import com.welnora.installers.R;
+import com.bumptech.glide.f_2;
+import com.google.android.material.button.MaterialButton;
+
+import dialogs.LoadingDialog;
+
+import viewmodels.FilesViewModel;
+
+import providers.HandlerHolder;
+
+import runtime.Intrinsics;
+
+import bindings.LayoutBinding;
+
+import recycler.DataObserver;
+import recycler.RecyclerViewAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists files with multi-select. The install and delete buttons show the selected count and are
+ * hidden while nothing is selected.
+ */
+public final class ApkFilesFragment extends BaseFragment implements View.OnClickListener {
+    public static final int DEFAULT_STATE = 0;
+    public AppAdapter adapter;
+    public LayoutBinding binding;
+    public FilesCallback callback;
+    public String filePath;
+    public FilesViewModel viewModel2;
+    public final ArrayList selectedFiles = new ArrayList();
+
+    // Shows the empty view and hides the host's ad container when there are no files.
+    public static final void updateEmptyState(ApkFilesFragment fragment, List list) {
+        // A null list is treated the same as an empty one.
+        Collection collection = (Collection) list;
+        if (collection == null || collection.isEmpty()) {
+            ((LinearLayout) fragment.getBinding().fourth).setVisibility(0);
+            FilesCallback filesCallback = fragment.callback;
+            // callback is null until a host is stored and after it is cleared, so the ad container
+            // is hidden only in between. The cast assumes the host is a MainMenu.
+            if (filesCallback != null) {
+                ((MainMenu) filesCallback).getAdContainer().setVisibility(8);
+            }
+        } else {
+            ((LinearLayout) fragment.getBinding().fourth).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void L(Activity activity) {
+        super.L(activity);
+        // The host must implement FilesCallback, or this cast throws ClassCastException.
+        this.callback = (FilesCallback) activity;
+    }
+
+    @Override
+    public final void M(Context context) {
+        Intrinsics.h(context, "context");
+        super.M(context);
+        // The host must implement FilesCallback, or this cast throws ClassCastException.
+        this.callback = (FilesCallback) context;
+    }
+
+    @Override
+    public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.h(layoutInflater, "inflater");
+        // The inflater is cloned with an AppTheme wrapper, so the layout gets that theme whatever
+        // the host's theme is.
+        return layoutInflater.cloneInContext(new ContextThemeWrapper(t(), R.style.AppTheme)).inflate(R.layout.fragment_apk_files, viewGroup, false);
+    }
+
+    @Override
+    public final void R() {
+        super.R();
+        // Dropped so the host is not held afterwards. updateEmptyState checks for null before
+        // using it.
+        this.callback = null;
+    }
+
+    @Override
+    public final void W() {
+        b0 = true;
+        // viewModel2 is created only in a0, so no refresh happens before that.
+        FilesViewModel filesViewModel = this.viewModel2;
+        if (filesViewModel != null) {
+            filesViewModel.refresh();
+        }
+    }
+
+    @Override
+    public final void a0(View view, Bundle bundle) {
+        Intrinsics.h(view, "view");
+        super.a0(view, bundle);
+        // Each lookup first stores its id in i2, so the exception at the end names the first view
+        // that was not found.
+        int i2 = R.id.btnDelete;
+        MaterialButton materialButton = (MaterialButton) f_2.w(view, R.id.btnDelete);
+        if (materialButton != null) {
+            i2 = R.id.btnInstall;
+            MaterialButton materialButton2 = (MaterialButton) f_2.w(view, R.id.btnInstall);
+            if (materialButton2 != null) {
+                i2 = R.id.checkBox;
+                CheckBox checkBox = (CheckBox) f_2.w(view, R.id.checkBox);
+                if (checkBox != null) {
+                    i2 = R.id.llEmpty;
+                    LinearLayout linearLayout = (LinearLayout) f_2.w(view, R.id.llEmpty);
+                    if (linearLayout != null) {
+                        i2 = R.id.rc;
+                        RecyclerView recyclerView = (RecyclerView) f_2.w(view, R.id.rc);
+                        if (recyclerView != null) {
+                            // Binding fields follow the argument order: first btnDelete, second
+                            // btnInstall, third checkBox, fourth llEmpty, fifth rc.
+                            this.binding = new LayoutBinding((ConstraintLayout) view, materialButton, materialButton2, checkBox, linearLayout, recyclerView);
+                            // This fragment itself is passed as the ViewModelStoreOwner.
+                            this.viewModel2 = (FilesViewModel) new HandlerHolder((ViewModelStoreOwner) this).get(FilesViewModel.class);
+                            BaseActivity baseActivity = this.callbacks;
+                            // Fails here rather than handing a null host to the adapter.
+                            Objects.requireNonNull(baseActivity);
+
+                            this.adapter = new AppAdapter(baseActivity, 1);
+                            w();
+                            RecyclerView recyclerView2 = (RecyclerView) getBinding().fifth;
+                            if (recyclerView2 != null) {
+                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                            }
+                            ((RecyclerView) getBinding().fifth).setHasFixedSize(true);
+                            ((RecyclerView) getBinding().fifth).requestDisallowInterceptTouchEvent(true);
+                            RecyclerView recyclerView3 = (RecyclerView) getBinding().fifth;
+                            if (recyclerView3 != null) {
+                                recyclerView3.setAdapter(this.adapter);
+                            }
+                            // The adapter's host and its data observer are set up before the
+                            // view-model observers below are registered.
+                            AppAdapter appAdapter = this.adapter;
+                            if (appAdapter != null) {
+                                appAdapter.host = new FragmentHolder(this);
+                            }
+                            if (appAdapter != null) {
+                                appAdapter.registerAdapterDataObserver(new DataObserver(2, this));
+                            }
+                            AppAdapter appAdapter2 = this.adapter;
+                            if (appAdapter2 != null) {
+                                ContextActionHandler selectionHandler = new ContextActionHandler(0, this);
+                                // Both adapter modes take the same selection listener.
+                                switch (appAdapter2.mode) {
+                                    case 0:
+                                        appAdapter2.selectionListener = selectionHandler;
+                                        break;
+                                    default:
+                                        appAdapter2.selectionListener = selectionHandler;
+                                        break;
+                                }
+                            }
+                            ((RecyclerView) getBinding().fifth).setOnTouchListener(new e2(2, this));
+                            ((CheckBox) getBinding().third).setOnTouchListener(new TouchToggleListener(0, this));
+                            ((MaterialButton) getBinding().second).setOnClickListener(new ActionClickListener(this, 0));
+                            ((MaterialButton) getBinding().first).setOnClickListener(new ActionClickListener(this, 1));
+                            FragmentActivity activity = t();
+                            // Without an activity no dialog is shown, and the CancelHandler below
+                            // receives null.
+                            LoadingDialog alertDialog = activity != null ? FileUtils.showLoadingDialog(activity, R.string.please_wait, R.string.scanning_files) : null;
+                            FilesViewModel filesViewModel = this.viewModel2;
+                            if (filesViewModel != null) {
+                                // Each of the three observers is skipped if the view model or its
+                                // data holder is null. Loading state goes to the dialog handler;
+                                // files and results go to FragmentResultCallback modes 1 and 0.
+                                z_2 loadingData = filesViewModel.repository.loadingData;
+                                if (loadingData != null) {
+                                    loadingData.d(this.D(), new FunctionObserver(2, new CancelHandler(3, alertDialog)));
+                                }
+                            }
+                            FilesViewModel filesViewModel2 = this.viewModel2;
+                            if (filesViewModel2 != null) {
+                                z_2 filesData = filesViewModel2.repository.filesData;
+                                if (filesData != null) {
+                                    filesData.d(this.D(), new FunctionObserver(2, new FragmentResultCallback(this, 1)));
+                                }
+                            }
+                            FilesViewModel filesViewModel3 = this.viewModel2;
+                            if (filesViewModel3 != null) {
+                                z_2 resultData = filesViewModel3.repository.resultData;
+                                if (resultData != null) {
+                                    resultData.d(this.D(), new FunctionObserver(2, new FragmentResultCallback(this, 0)));
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. The message gives the resource name of the
+        // id held in i2.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * Never returns null. Before a0 has built the binding, this throws instead.
+     */
+    public final LayoutBinding getBinding() {
+        LayoutBinding layoutBinding = this.binding;
+        if (layoutBinding != null) {
+            return layoutBinding;
+        }
+        Intrinsics.y("binder");
+        throw null;
+    }
+
+    /**
+     * The adapter's selection list is cleared in place. Every row is then rebound so that none
+     * still shows as checked.
+     */
+    public final void clearSelection() {
+        AppAdapter appAdapter = this.adapter;
+        ArrayList selectedKeys = appAdapter != null ? appAdapter.getSelectedKeys() : null;
+        if (selectedKeys != null) {
+            selectedKeys.clear();
+        }
+        ((CheckBox) getBinding().third).setChecked(false);
+        // Runs after the clear, so it reads a count of zero and hides both buttons.
+        updateActionButtons();
+        RecyclerViewAdapter recyclerViewAdapter = this.adapter;
+        if (recyclerViewAdapter != null) {
+            recyclerViewAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+
+    /**
+     * A null adapter or a null selection list counts as zero selected.
+     */
+    public final void updateActionButtons() {
+        AppAdapter appAdapter = this.adapter;
+        ArrayList selectedKeys = appAdapter != null ? appAdapter.getSelectedKeys() : null;
+        Integer valueOf = selectedKeys != null ? Integer.valueOf(selectedKeys.size()) : null;
+        // With nothing selected, both buttons get their plain labels back and are set to GONE (8).
+        if (valueOf == null || valueOf.intValue() == 0) {
+            ((MaterialButton) getBinding().second).setText(B(R.string.install));
+            ((MaterialButton) getBinding().first).setText(B(R.string.delete));
+            ((MaterialButton) getBinding().second).setVisibility(8);
+            ((MaterialButton) getBinding().first).setVisibility(8);
+            return;
+        }
+        MaterialButton materialButton = (MaterialButton) getBinding().second;
+        String B = B(R.string.install_);
+        Intrinsics.g(B, "getString(...)");
+        // The count fills the format placeholder. For example, with 3 selected, both install_ and
+        // delete_ are formatted with 3 in the default locale.
+        materialButton.setText(String.format(B, Arrays.copyOf(new Object[]{valueOf}, 1)));
+        MaterialButton materialButton2 = (MaterialButton) getBinding().first;
+        String B2 = B(R.string.delete_);
+        Intrinsics.g(B2, "getString(...)");
+        materialButton2.setText(String.format(B2, Arrays.copyOf(new Object[]{valueOf}, 1)));
+        ((MaterialButton) getBinding().second).setVisibility(0);
+        ((MaterialButton) getBinding().first).setVisibility(0);
+    }
+}

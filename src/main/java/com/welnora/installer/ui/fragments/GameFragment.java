@@ -1,0 +1,32 @@
+package com.welnora.installer.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.welnora.installers.R;
+
+import runtime.Intrinsics;
+
+public final class GameFragment extends Fragment {
+
+    @Override
+    public final void N(Bundle bundle) {
+        super.N(bundle);
+        if (D != null) {
+            D.getString("param1");
+            D.getString("param2");
+        }
+    }
+
+    @Override
+    public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.h(layoutInflater, "inflater");
+        // attachToRoot is false, so the parent only supplies layout params and the returned view
+        // is not added to it here.
+        return layoutInflater.inflate(R.layout.fragment_game, viewGroup, false);
+    }
+}

@@ -1,0 +1,141 @@
+package session;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.b0_2;
+
+import callbacks.BackupAppsObserver;
+
+import com.welnora.installer.model.AppNode;
+import com.welnora.installer.ui.fragments.ApkFilesFragment;
+import com.zenvevia.restore.BackupAppsFragment;
+
+import holder.ViewModelHolder;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import app.installer.listeners.FunctionObserver;
+
+import p1.n_2;
+
+import sb.h0_2;
+
+import app.scan.FileUtils;
+
+import app.installer.DeleteApkContinuation;
+import app.installer.DeleteApksContinuation;
+import app.installer.InstallViewModel;
+
+public final class AppActionTask extends jd.h_2 implements id.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public AppActionTask(Object target, int kind, Object argument) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object c() {
+        yc.f_2 unit = yc.f_2.a;
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) this.target;
+                h0_2.g(context, "applicationContext");
+                String name = ((SessionSettingsStore) this.argument).sessionSettingsFileName;
+                h0_2.h(name, "name");
+                String fileName = h0_2.x(".preferences_pb", name);
+                h0_2.h(fileName, "fileName");
+                Context appContext = context.getApplicationContext();
+                return new File(appContext.getFilesDir(), h0_2.x(fileName, "datastore/"));
+            case 1:
+                runAction();
+                return unit;
+            case 2:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+    public final void runAction() {
+        switch (this.kind) {
+            case 1: {
+                ApkFilesFragment apkFilesFragment = (ApkFilesFragment) this.target;
+                final AppNode appNode = (AppNode) this.argument;
+                apkFilesFragment.getClass();
+                h0_2.h(appNode, "appNode");
+                ViewModelHolder holder = apkFilesFragment.viewModel2;
+                if (holder != null) {
+                    InstallViewModel installViewModel = holder.viewModel;
+                    installViewModel.getClass();
+                    b0_2 deleteStatus = new b0_2();
+                    com.bumptech.glide.e_2.n(installViewModel, new DeleteApkContinuation(appNode, deleteStatus, null));
+                    e1_2 owner = apkFilesFragment.D();
+                    n_2 callback = new n_2(apkFilesFragment, 2, appNode);
+                    deleteStatus.d(owner, new FunctionObserver(2, callback));
+                }
+                return;
+            }
+            case 2: {
+                ApkFilesFragment apkFilesFragment = (ApkFilesFragment) this.target;
+                List appNodes = (List) this.argument;
+                apkFilesFragment.getClass();
+                h0_2.h(appNodes, "appNodes");
+                apkFilesFragment.clearSelection();
+                ViewModelHolder holder = apkFilesFragment.viewModel2;
+                if (holder != null) {
+                    InstallViewModel installViewModel = holder.viewModel;
+                    installViewModel.getClass();
+                    b0_2 deleteStatus = new b0_2();
+                    com.bumptech.glide.e_2.n(installViewModel, new DeleteApksContinuation(appNodes, deleteStatus, null));
+                    e1_2 owner = apkFilesFragment.D();
+                    n_2 callback = new n_2(apkFilesFragment, 3, appNodes);
+                    deleteStatus.d(owner, new FunctionObserver(2, callback));
+                }
+                return;
+            }
+            default: {
+                BackupAppsFragment backupAppsFragment = (BackupAppsFragment) this.target;
+                final AppNode appNode = (AppNode) this.argument;
+                ViewModelHolder holder = backupAppsFragment.viewModel3;
+                if (holder != null) {
+                    h0_2.h(appNode, "appNode");
+                    InstallViewModel installViewModel = holder.viewModel;
+                    installViewModel.getClass();
+                    Context applicationContext = installViewModel.context.getApplicationContext();
+                    h0_2.g(applicationContext, "getApplicationContext(...)");
+                    String packageName = appNode.getPackageName();
+                    SimpleDateFormat simpleDateFormat = FileUtils.dateFormat;
+                    h0_2.h(packageName, "packageName");
+                    b0_2 uninstallStatus = new b0_2();
+                    try {
+                        Intent intent = new Intent("android.intent.action.DELETE");
+                        intent.setData(Uri.parse("package:".concat(packageName)));
+                        intent.putExtra("android.intent.extra.UNINSTALL_ALL_USERS", true);
+                        intent.setFlags(268435456);
+                        applicationContext.startActivity(intent);
+                        uninstallStatus.g(Boolean.TRUE);
+                    } catch (Exception unused) {
+                        FileUtils.showToast(applicationContext, "Unable to uninstall App");
+                        uninstallStatus.g(Boolean.FALSE);
+                    }
+                    e1_2 owner = backupAppsFragment.D();
+                    BackupAppsObserver callback = new BackupAppsObserver(backupAppsFragment, appNode, 1);
+                    uninstallStatus.d(owner, callback);
+                }
+                return;
+            }
+        }
+    }
+}
