@@ -10,8 +10,6 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Build
 
-import androidx.activity.n_2
-
 import com.welnora.installer.model.AppNode
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +34,7 @@ class AppPackageManager(val context: Context)
 		val apps = arrayListOf<AppNode>()
 
 		val packages: List<ApplicationInfo> = if (Build.VERSION.SDK_INT >= 33) {
-			packageManager.getInstalledApplications(n_2.p())
+			packageManager.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
 		} else {
 			packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
 		}
@@ -78,7 +76,8 @@ class AppPackageManager(val context: Context)
                     path,
                     size,
                     firstInstalled,
-                    versionName
+                    versionName,
+                    false
                 )
 
 				packageInfo.splitSourceDirs?.let {
@@ -201,6 +200,10 @@ class AppPackageManager(val context: Context)
 		return session
 	}
 
+	fun commitSession(activity: Activity, packageInstaller: PackageInstaller, node: AppNode) {
+		(app.installer.InstallViewModel.companion.get(context) as app.installer.InstallViewModel).activity = activity
+	}
+
 	fun isPackageInstalled(packageName: String): Boolean =
 		try {
 			packageManager.getPackageInfoCompat(packageName)
@@ -210,6 +213,12 @@ class AppPackageManager(val context: Context)
 		}
 
     companion object {
+		@JvmField
+		val COMPANION = app.scan.ProviderSelector(3, 0)
+
+		@JvmStatic
+		fun getInstance(context: Context): AppPackageManager = COMPANION.get(context) as AppPackageManager
+
 
 		fun PackageManager.getPackageInfoCompat(packageName: String): PackageInfo {
 			return if (Build.VERSION.SDK_INT >= 33) {

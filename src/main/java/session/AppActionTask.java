@@ -23,7 +23,7 @@ import app.installer.listeners.FunctionObserver;
 
 import p1.n_2;
 
-import sb.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.FileUtils;
 
@@ -31,7 +31,7 @@ import app.installer.DeleteApkContinuation;
 import app.installer.DeleteApksContinuation;
 import app.installer.InstallViewModel;
 
-public final class AppActionTask extends jd.h_2 implements id.a_2 {
+public final class AppActionTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -44,18 +44,18 @@ public final class AppActionTask extends jd.h_2 implements id.a_2 {
     }
 
     @Override
-    public final Object c() {
-        yc.f_2 unit = yc.f_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.target;
-                h0_2.g(context, "applicationContext");
-                String name = ((SessionSettingsStore) this.argument).sessionSettingsFileName;
-                h0_2.h(name, "name");
-                String fileName = h0_2.x(".preferences_pb", name);
-                h0_2.h(fileName, "fileName");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                String name = (String) this.argument;
+                Intrinsics.checkNotNullParameter(name, "name");
+                String fileName = name + ".preferences_pb";
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 Context appContext = context.getApplicationContext();
-                return new File(appContext.getFilesDir(), h0_2.x(fileName, "datastore/"));
+                return new File(appContext.getFilesDir(), "datastore/" + fileName);
             case 1:
                 runAction();
                 return unit;
@@ -74,13 +74,13 @@ public final class AppActionTask extends jd.h_2 implements id.a_2 {
                 ApkFilesFragment apkFilesFragment = (ApkFilesFragment) this.target;
                 final AppNode appNode = (AppNode) this.argument;
                 apkFilesFragment.getClass();
-                h0_2.h(appNode, "appNode");
+                Intrinsics.checkNotNullParameter(appNode, "appNode");
                 ViewModelHolder holder = apkFilesFragment.viewModel2;
                 if (holder != null) {
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
                     b0_2 deleteStatus = new b0_2();
-                    com.bumptech.glide.e_2.n(installViewModel, new DeleteApkContinuation(appNode, deleteStatus, null));
+                    kotlinx.coroutines.BuildersKt.launch(installViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteApkContinuation(appNode, deleteStatus, null));
                     e1_2 owner = apkFilesFragment.D();
                     n_2 callback = new n_2(apkFilesFragment, 2, appNode);
                     deleteStatus.d(owner, new FunctionObserver(2, callback));
@@ -91,14 +91,14 @@ public final class AppActionTask extends jd.h_2 implements id.a_2 {
                 ApkFilesFragment apkFilesFragment = (ApkFilesFragment) this.target;
                 List appNodes = (List) this.argument;
                 apkFilesFragment.getClass();
-                h0_2.h(appNodes, "appNodes");
+                Intrinsics.checkNotNullParameter(appNodes, "appNodes");
                 apkFilesFragment.clearSelection();
                 ViewModelHolder holder = apkFilesFragment.viewModel2;
                 if (holder != null) {
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
                     b0_2 deleteStatus = new b0_2();
-                    com.bumptech.glide.e_2.n(installViewModel, new DeleteApksContinuation(appNodes, deleteStatus, null));
+                    kotlinx.coroutines.BuildersKt.launch(installViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteApksContinuation(appNodes, deleteStatus, null));
                     e1_2 owner = apkFilesFragment.D();
                     n_2 callback = new n_2(apkFilesFragment, 3, appNodes);
                     deleteStatus.d(owner, new FunctionObserver(2, callback));
@@ -110,14 +110,14 @@ public final class AppActionTask extends jd.h_2 implements id.a_2 {
                 final AppNode appNode = (AppNode) this.argument;
                 ViewModelHolder holder = backupAppsFragment.viewModel3;
                 if (holder != null) {
-                    h0_2.h(appNode, "appNode");
+                    Intrinsics.checkNotNullParameter(appNode, "appNode");
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
                     Context applicationContext = installViewModel.context.getApplicationContext();
-                    h0_2.g(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String packageName = appNode.getPackageName();
                     SimpleDateFormat simpleDateFormat = FileUtils.dateFormat;
-                    h0_2.h(packageName, "packageName");
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
                     b0_2 uninstallStatus = new b0_2();
                     try {
                         Intent intent = new Intent("android.intent.action.DELETE");

@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 import v1.f1_2;
 import v1.g0_2;
 
@@ -44,7 +46,7 @@ import v1.g0_2;
  * counted and bound. allItems changes only through updateList with true, removeItem, or a null
  * list.
  */
-public final class AppAdapter extends g0_2 implements Filterable {
+public class AppAdapter extends g0_2 implements Filterable {
     public final ArrayList allItems;
     public AppActionListener listener;
     public Object host;
@@ -265,51 +267,51 @@ public final class AppAdapter extends g0_2 implements Filterable {
             case 0:
                 if (this.sortOrder == SortOrder.NAME_ASC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(5));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(5));
                     }
                 } else if (this.sortOrder == SortOrder.NAME_DSC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(8));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(8));
                     }
                 } else if (this.sortOrder == SortOrder.SIZE_ASC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(6));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(6));
                     }
                 } else if (this.sortOrder == SortOrder.SIZE_DSC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(9));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(9));
                     }
                 } else if (this.sortOrder == SortOrder.DATE_ASC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(7));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(7));
                     }
                 } else if (list != null) {
-                    sorted = zc.n_2.i0((Iterable) list, new AppComparator(10));
+                    sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(10));
                 }
                 return sorted;
             default:
                 if (this.sortOrder == SortOrder.NAME_ASC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(11));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(11));
                     }
                 } else if (this.sortOrder == SortOrder.NAME_DSC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(14));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(14));
                     }
                 } else if (this.sortOrder == SortOrder.SIZE_ASC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(12));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(12));
                     }
                 } else if (this.sortOrder == SortOrder.SIZE_DSC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(15));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(15));
                     }
                 } else if (this.sortOrder == SortOrder.DATE_ASC) {
                     if (list != null) {
-                        sorted = zc.n_2.i0((Iterable) list, new AppComparator(13));
+                        sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(13));
                     }
                 } else if (list != null) {
-                    sorted = zc.n_2.i0((Iterable) list, new AppComparator(16));
+                    sorted = CollectionsKt.sortedWith((Iterable) list, new AppComparator(16));
                 }
                 return sorted;
         }
@@ -406,6 +408,11 @@ public final class AppAdapter extends g0_2 implements Filterable {
         }
     }
 
+    /** Calls onChanged of the observer on every data change (notifyDataSetChanged). */
+    public final void setOnItemChangedListener(RecyclerView.AdapterDataObserver observer) {
+        registerAdapterDataObserver(observer);
+    }
+
     @Override
     public final int a() {
         switch (this.mode) {
@@ -423,31 +430,31 @@ public final class AppAdapter extends g0_2 implements Filterable {
         switch (this.mode) {
             case 0:
                 inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_apps, recyclerView, false);
-                id = R.id_2.apk_date;
+                id = R.id.apk_date;
                 TextView textView = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                 if (textView != null) {
-                    id = R.id_2.apk_size;
+                    id = R.id.apk_size;
                     TextView textView2 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                     if (textView2 != null) {
-                        id = R.id_2.apk_status;
+                        id = R.id.apk_status;
                         TextView textView3 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                         if (textView3 != null) {
-                            id = R.id_2.apk_version;
+                            id = R.id.apk_version;
                             TextView textView4 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                             if (textView4 != null) {
-                                id = R.id_2.app_icon;
+                                id = R.id.app_icon;
                                 CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.f_2.w(inflate, id);
                                 if (circleImageView != null) {
-                                    id = R.id_2.app_name;
+                                    id = R.id.app_name;
                                     TextView textView5 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                                     if (textView5 != null) {
                                         // The inflated root is itself the CardView and fills both
                                         // card slots of the binding.
                                         CardView cardView = (CardView) inflate;
-                                        id = R.id_2.checkBox;
+                                        id = R.id.checkBox;
                                         CheckBox checkBox = (CheckBox) com.bumptech.glide.f_2.w(inflate, id);
                                         if (checkBox != null) {
-                                            id = R.id_2.imgAction;
+                                            id = R.id.imgAction;
                                             ImageView imageView = (ImageView) com.bumptech.glide.f_2.w(inflate, id);
                                             if (imageView != null) {
                                                 dq itemBinding = new dq(cardView, textView, textView2, textView3, textView4, circleImageView, textView5, cardView, checkBox, imageView);
@@ -466,32 +473,32 @@ public final class AppAdapter extends g0_2 implements Filterable {
             default:
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_apks, recyclerView, false);
                 inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_apks, recyclerView, false);
-                id = R.id_2.apk_date;
+                id = R.id.apk_date;
                 TextView textView6 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                 if (textView6 != null) {
-                    id = R.id_2.apk_size;
+                    id = R.id.apk_size;
                     TextView textView7 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                     if (textView7 != null) {
-                        id = R.id_2.apk_version;
+                        id = R.id.apk_version;
                         TextView textView8 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                         if (textView8 != null) {
-                            id = R.id_2.app_icon;
+                            id = R.id.app_icon;
                             CircleImageView circleImageView2 = (CircleImageView) com.bumptech.glide.f_2.w(inflate, id);
                             if (circleImageView2 != null) {
-                                id = R.id_2.app_name;
+                                id = R.id.app_name;
                                 TextView textView9 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                                 if (textView9 != null) {
                                     CardView cardView2 = (CardView) inflate;
-                                    id = R.id_2.btnInstall;
+                                    id = R.id.btnInstall;
                                     MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.f_2.w(inflate, id);
                                     if (materialButton2 != null) {
-                                        id = R.id_2.checkBox;
+                                        id = R.id.checkBox;
                                         CheckBox checkBox2 = (CheckBox) com.bumptech.glide.f_2.w(inflate, id);
                                         if (checkBox2 != null) {
-                                            id = R.id_2.imgAction;
+                                            id = R.id.imgAction;
                                             ImageView imageView2 = (ImageView) com.bumptech.glide.f_2.w(inflate, id);
                                             if (imageView2 != null) {
-                                                id = R.id_2.tvFileType;
+                                                id = R.id.tvFileType;
                                                 TextView textView10 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
                                                 if (textView10 != null) {
                                                     ApkItemBinding apkItemBinding = new ApkItemBinding(cardView2, textView6, textView7, textView8, circleImageView2, textView9, cardView2, materialButton2, checkBox2, imageView2, textView10);

@@ -46,22 +46,22 @@ public final class PopupMenuListener implements PopupMenu.OnMenuItemClickListene
                 AppActionListener appActionListener = appAdapter.listener;
                 // With no listener set, the menu item does nothing.
                 if (appActionListener != null) {
-                    if (itemId == R.id_2.context_backup) {
+                    if (itemId == R.id.context_backup) {
                         appActionListener.onAction(AppContextAction.BACKUP, appNode);
                         return false;
-                    } else if (itemId == R.id_2.context_share) {
+                    } else if (itemId == R.id.context_share) {
                         appActionListener.onAction(AppContextAction.SHARE, appNode);
                         return false;
-                    } else if (itemId == R.id_2.context_launch) {
+                    } else if (itemId == R.id.context_launch) {
                         appActionListener.onAction(AppContextAction.LAUNCH, appNode);
                         return false;
-                    } else if (itemId == R.id_2.context_uninstall) {
+                    } else if (itemId == R.id.context_uninstall) {
                         appActionListener.onAction(AppContextAction.UN_INSTALL, appNode);
                         return false;
-                    } else if (itemId == R.id_2.context_store) {
+                    } else if (itemId == R.id.context_store) {
                         appActionListener.onAction(AppContextAction.STORE, appNode);
                         return false;
-                    } else if (itemId == R.id_2.context_app_info) {
+                    } else if (itemId == R.id.context_app_info) {
                         appActionListener.onAction(AppContextAction.APP_INFO, appNode);
                         return false;
                     } else {
@@ -77,13 +77,13 @@ public final class PopupMenuListener implements PopupMenu.OnMenuItemClickListene
                 int itemId2 = menuItem.getItemId();
                 AppActionListener appActionListener2 = appAdapter2.listener;
                 if (appActionListener2 != null) {
-                    if (itemId2 == R.id_2.context_share) {
+                    if (itemId2 == R.id.context_share) {
                         appActionListener2.onAction(AppContextAction.SHARE, appNode2);
                         return false;
-                    } else if (itemId2 == R.id_2.context_delete) {
+                    } else if (itemId2 == R.id.context_delete) {
                         appActionListener2.onAction(AppContextAction.DELETE, appNode2);
                         return false;
-                    } else if (itemId2 == R.id_2.context_details) {
+                    } else if (itemId2 == R.id.context_details) {
                         appActionListener2.onAction(AppContextAction.DETAILS, appNode2);
                         return false;
                     } else {

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import app.ads.AdState
 import app.coroutine.CancelHandler
 import app.coroutine.ProgressCancelCallback
-import app.progress.BackupState
+import app.backup.BackupState
 import app.progress.ProgressReceiver
 import app.scan.AppPreferences
 import com.welnora.installer.AdsAppBase
@@ -22,8 +22,11 @@ import com.welnora.installers.R
 import com.zenvevia.restore.BackupServiceBase
 import com.zenvevia.restore.ProgressUpdateDialog
 import com.karumi.dexter.Dexter
+import base.AdShowListener
 import k.n_2
-import app.eventloop.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import java.io.File
 import java.util.Locale
 
@@ -31,11 +34,29 @@ import java.util.Locale
  * Base screen that loads the app language, shows backup progress, registers the progress receiver
  * while resumed, and manages banner and interstitial ads.
  */
-abstract class BaseActivity : n_2(), w_2 {
+abstract class BaseActivity : n_2(), CoroutineScope {
     lateinit var preferenceManager: AppPreferences
     var receiver: ProgressReceiver? = null
     var resultListener: ((Any?) -> Unit)? = null
+    /** Starts the file picker; its first chosen path ("filePaths") goes to resultListener. */
+    @JvmField
+    val pickerLauncher: androidx.activity.result.c_2<android.content.Intent> = registerForActivityResult(object : androidx.activity.result.contract.ActivityResultContract<android.content.Intent, android.content.Intent?>() {
+        override fun createIntent(context: Context, input: android.content.Intent) = input
+        override fun parseResult(resultCode: Int, intent: android.content.Intent?) = if (resultCode == RESULT_OK) intent else null
+    }) { result -> result?.getStringArrayListExtra("filePaths")?.firstOrNull()?.let { resultListener?.invoke(it) } }
     var progressDialog: ProgressUpdateDialog? = null
+    var preferences: AppPreferences
+        get() = preferenceManager
+        set(value) { preferenceManager = value }
+    val appPreferences: AppPreferences
+        get() = preferenceManager
+
+    fun getFragmentHost() = p()
+
+    /** Called when all-files access is held: sets up the backup folder as the permission result does. */
+    fun onStorageGranted() {
+        saveBackupFolder()
+    }
     abstract fun getAdContainer(): FrameLayout?
     fun requestStoragePermission(success: () -> Unit) {
         Dexter.withContext(this)
@@ -69,6 +90,10 @@ abstract class BaseActivity : n_2(), w_2 {
         }
     }, i.b_2())
 
+    /** Hook run once a screen has set up its toolbar; the base screen needs nothing more. */
+    open fun initNavigation() {
+    }
+
     val progressDialogTag = "PROGRESS_UPDATE_DIALOG"
 
     fun showInterstitialAd() {
@@ -86,7 +111,7 @@ abstract class BaseActivity : n_2(), w_2 {
 
     fun showAdThen(adCallback: () -> Unit) {
         try {
-            (application as AdsAppBase).showAppOpenAd(this, AppOpenCallback(adCallback))
+            (application as AdsAppBase).showAppOpenAd(this, AdShowListener(adCallback))
         } catch (e: Exception) {
             adCallback()
         }
@@ -157,7 +182,7 @@ abstract class BaseActivity : n_2(), w_2 {
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 
-    override fun g(): ad.h_2 = sd.f0_2.a
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,24 +6,24 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scan.FileUtils;
 
 import archive.ArchiveHelpers;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
 import progress.TaskProgress;
 import progress.TaskState;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import com.welnora.installer.model.AppNode;
-import com.bumptech.glide.RuntimeHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -34,12 +34,12 @@ import java.util.List;
  * Writes one backup archive per app into the BackupFolder preference, posting WORKING progress
  * after each app and SUCCESS at the end.
  */
-public final class CopyAppsContinuation extends SuspendBlock implements AppActionListener {
+public final class CopyAppsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List apps;
     public final MutableLiveData statusLiveData;
     public final InstallViewModel installer;
 
-    public CopyAppsContinuation(MutableLiveData statusLiveData, InstallViewModel installer, List apps, ResumeCallback completion) {
+    public CopyAppsContinuation(MutableLiveData statusLiveData, InstallViewModel installer, List apps, Continuation completion) {
         super(2, completion);
         this.apps = apps;
         this.statusLiveData = statusLiveData;
@@ -47,13 +47,13 @@ public final class CopyAppsContinuation extends SuspendBlock implements AppActio
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new CopyAppsContinuation(statusLiveData, installer, apps, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CopyAppsContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((CopyAppsContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class CopyAppsContinuation extends SuspendBlock implements AppActio
             // i only turns negative after int overflow; the check then throws instead of posting a
             // wrong count.
             if (i < 0) {
-                RuntimeHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             i++;
             AppNode appNode = (AppNode)element;
             try {
                 // The base APK comes first, then any split APKs; a null splits array adds nothing.
-                List paths = RuntimeHelpers.arrayListOf(new String[]{appNode.getApkPath()});
+                List paths = CollectionsKt.arrayListOf(new String[]{appNode.getApkPath()});
                 String[] splits = appNode.getSplits();
                 if (splits!=null) {
                     List splitsList = Arrays.asList(splits);
@@ -99,6 +99,6 @@ public final class CopyAppsContinuation extends SuspendBlock implements AppActio
         // list.
         statusLiveData.postValue(new TaskProgress(TaskState.SUCCESS, 0, 0));
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.installer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import com.welnora.installer.model.AppNode;
 
@@ -19,24 +19,24 @@ import java.io.File;
 /**
  * Deletes a single app's APK file and posts the outcome to resultLiveData.
  */
-public final class DeleteApkContinuation extends SuspendBlock implements AppActionListener {
+public final class DeleteApkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppNode node;
     public final MutableLiveData resultLiveData;
 
-    public DeleteApkContinuation(AppNode node, MutableLiveData resultLiveData, ResumeCallback completion) {
+    public DeleteApkContinuation(AppNode node, MutableLiveData resultLiveData, Continuation completion) {
         super(2, completion);
         this.node = node;
         this.resultLiveData = resultLiveData;
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new DeleteApkContinuation(node, resultLiveData, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteApkContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((DeleteApkContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class DeleteApkContinuation extends SuspendBlock implements AppActi
         } catch (Exception e) {
             resultLiveData.postValue(false);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

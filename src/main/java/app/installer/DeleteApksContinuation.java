@@ -2,15 +2,15 @@ package app.installer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import com.welnora.installer.model.AppNode;
 
@@ -21,24 +21,24 @@ import java.util.List;
 /**
  * Deletes the APK of every node in list order and posts one combined result.
  */
-public final class DeleteApksContinuation extends SuspendBlock implements AppActionListener {
+public final class DeleteApksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List nodes;
     public final MutableLiveData resultLiveData;
 
-    public DeleteApksContinuation(List nodes, MutableLiveData resultLiveData, ResumeCallback completion) {
+    public DeleteApksContinuation(List nodes, MutableLiveData resultLiveData, Continuation completion) {
         super(2, completion);
         this.nodes = nodes;
         this.resultLiveData = resultLiveData;
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new DeleteApksContinuation(nodes, resultLiveData, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteApksContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((DeleteApksContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class DeleteApksContinuation extends SuspendBlock implements AppAct
         } catch (Exception e) {
             resultLiveData.postValue(false);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

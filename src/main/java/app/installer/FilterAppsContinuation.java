@@ -2,15 +2,15 @@ package app.installer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import com.welnora.installer.model.AppNode;
 
@@ -22,12 +22,12 @@ import java.util.List;
 /**
  * Posts the installed apps, keeping only those whose package name appears in packageNames.
  */
-public final class FilterAppsContinuation extends SuspendBlock implements AppActionListener {
+public final class FilterAppsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List packageNames;
     public final MutableLiveData resultLiveData;
     public final InstallViewModel installer;
 
-    public FilterAppsContinuation(MutableLiveData resultLiveData, InstallViewModel installer, List packageNames, ResumeCallback completion) {
+    public FilterAppsContinuation(MutableLiveData resultLiveData, InstallViewModel installer, List packageNames, Continuation completion) {
         super(2, completion);
         this.installer = installer;
         this.packageNames = packageNames;
@@ -35,13 +35,13 @@ public final class FilterAppsContinuation extends SuspendBlock implements AppAct
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new FilterAppsContinuation(resultLiveData, installer, packageNames, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FilterAppsContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((FilterAppsContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class FilterAppsContinuation extends SuspendBlock implements AppAct
             resultLiveData.postValue((List)filtered);
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

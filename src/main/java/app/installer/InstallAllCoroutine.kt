@@ -45,14 +45,18 @@ internal suspend fun installAll(installer: InstallViewModel, apps: List<AppNode>
                             }
                         }
                         app.apkPath.endsWith(".apk") -> installer.writeApkToSession(app.name, app.apkPath, sessionId!!)
-                        else -> withContext(Dispatchers.Main, ShowUnsupportedToastContinuation(installer, null))
+                        else -> withContext(Dispatchers.Main) { ShowUnsupportedToastContinuation(installer, null).invokeSuspend(Unit) }
                     }
                     // Commit also runs after the unsupported-type toast.
                     installer.commitInstall(sessionId!!, app)
                 }
             } catch (ex: Exception) {
-                withContext(Dispatchers.Main, ShowErrorContinuation(installer, ex, null))
+                withContext(Dispatchers.Main) { ShowErrorContinuation(installer, ex, null).invokeSuspend(Unit) }
             }
         }
     }
+}
+
+class InstallAllCoroutine(val installer: InstallViewModel, val apps: List<AppNode>, val activity: Activity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = installAll(installer, apps, activity)
 }

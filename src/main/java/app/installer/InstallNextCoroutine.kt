@@ -45,15 +45,19 @@ internal suspend fun installNext(installer: InstallViewModel) {
                             }
                         }
                         app.apkPath.endsWith(".apk") -> installer.writeApkToSession(app.name, app.apkPath, sessionId!!)
-                        else -> withContext(Dispatchers.Main, ShowUnsupportedToastContinuation(installer, null))
+                        else -> withContext(Dispatchers.Main) { ShowUnsupportedToastContinuation(installer, null).invokeSuspend(Unit) }
                     }
                     // Commit runs for every type, including after the unsupported toast.
                     installer.commitInstall(sessionId!!, app)
                 }
             } catch (ex: Exception) {
-                withContext(Dispatchers.Main, ShowErrorContinuation(installer, ex, null))
+                withContext(Dispatchers.Main) { ShowErrorContinuation(installer, ex, null).invokeSuspend(Unit) }
             }
         }
     }
     else installer.installStatus.g(true)
+}
+
+class InstallNextCoroutine(val installer: InstallViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = installNext(installer)
 }

@@ -8,16 +8,16 @@ import android.content.pm.PackageInstaller;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.eventloop.TaskDispatchers;
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.scan.AppPreferences;
 import app.scan.AppScanner;
 import app.scan.ProviderSelector;
 import appinstall.AppPackageManager;
 
-import archive.ArchiveHelpers;
+import kotlin.io.CloseableKt;
 
-import suspension.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 
 import com.welnora.installer.model.AppNode;
 import com.welnora.installer.ui.apps.InstallReceiver;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Scope for the installer tasks, running them on the background dispatcher and holding their
  * LiveData results.
  */
-public final class InstallViewModel implements TaskScope {
+public final class InstallViewModel implements CoroutineScope {
     public final Context context;
     public static final ProviderSelector companion = new ProviderSelector(2, 0);
     public final AppPreferences settings;
@@ -44,11 +44,15 @@ public final class InstallViewModel implements TaskScope {
     public final MutableLiveData copyStatus;
     public final MutableLiveData deleteStatus;
     public final MutableLiveData isLargeList;
-    public final ArrayList selectedApps;
+    public final ArrayList<AppNode> selectedApps;
     public final MutableLiveData installStatus;
     public Activity activity;
     public final int requestCode;
     public final MutableLiveData resultLiveData;
+
+    public static InstallViewModel getInstance(Context context) {
+        return (InstallViewModel) companion.get(context);
+    }
 
     public InstallViewModel(Context context) {
         this.context = context;
@@ -98,21 +102,29 @@ public final class InstallViewModel implements TaskScope {
             } finally {
                 // Each stream gets the pending error so it can be closed without hiding the
                 // exception being rethrown; input closes before the session stream.
-                ArchiveHelpers.closeFinally(in, inputError);
+                CloseableKt.closeFinally(in, inputError);
             }
 
         } catch (Throwable e) {
             sessionError = e;
             throw e;
         } finally {
-            ArchiveHelpers.closeFinally(packageInSession, sessionError);
+            CloseableKt.closeFinally(packageInSession, sessionError);
         }
     }
 
+    public final void writeApkToSession(String name, String apkPath, PackageInstaller.Session sess) throws IOException {
+        writeApkToSession(this, name, apkPath, sess);
+    }
+
+    public final void commitInstall(PackageInstaller.Session sess, AppNode node) {
+        commitInstall(this, sess, node);
+    }
+
     @Override
-    public final TaskContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // Every task launched in this scope runs on TaskDispatchers.BACKGROUND.
-        return TaskDispatchers.BACKGROUND;
+        return Dispatchers.getIO();
     }
 
     /**

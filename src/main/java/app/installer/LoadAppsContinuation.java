@@ -2,39 +2,39 @@ package app.installer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
 /**
  * Loads installed apps, publishes them with a large-list flag, then signals completion.
  */
-public final class LoadAppsContinuation extends SuspendBlock implements AppActionListener {
+public final class LoadAppsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLiveData resultLiveData;
     public final InstallViewModel installer;
 
-    public LoadAppsContinuation(InstallViewModel installer, MutableLiveData resultLiveData, ResumeCallback completion) {
+    public LoadAppsContinuation(InstallViewModel installer, MutableLiveData resultLiveData, Continuation completion) {
         super(2, completion);
         this.installer = installer;
         this.resultLiveData = resultLiveData;
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new LoadAppsContinuation(installer, resultLiveData, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadAppsContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((LoadAppsContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class LoadAppsContinuation extends SuspendBlock implements AppActio
         // thread, so completion observers find the apps already set.
         resultLiveData.postValue(true);
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,3 +6,7 @@ internal suspend fun loadApps(installer: InstallViewModel) {
     installer.copyStatus.g(apps)
     installer.deleteStatus.g(true)
 }
+
+class LoadAppsCoroutine(val installer: InstallViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadApps(installer)
+}

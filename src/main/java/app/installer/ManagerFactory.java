@@ -2,12 +2,12 @@ package app.installer;
 
 import android.content.Context;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import references.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to the InstallViewModel(Context) constructor.
-public final class ManagerFactory extends MethodReference implements SingleArgFunction {
+public final class ManagerFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance; each invoke builds a new InstallViewModel, and an argument that is not a
      * Context fails the cast.
@@ -15,7 +15,7 @@ public final class ManagerFactory extends MethodReference implements SingleArgFu
     public static final ManagerFactory FACTORY = new ManagerFactory();
 
     public ManagerFactory() {
-        super(1, InstallViewModel.class, "<init>", "<init>(Landroid/content/Context;)V");
+        super(1, InstallViewModel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override

@@ -4,25 +4,25 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resolves the Uri into an AppNode through packageStore and posts it to resultLiveData.
  */
-public final class ParseUriContinuation extends SuspendBlock implements AppActionListener {
+public final class ParseUriContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final MutableLiveData resultLiveData;
     public final InstallViewModel installer;
 
-    public ParseUriContinuation(InstallViewModel installer, Uri uri, MutableLiveData resultLiveData, ResumeCallback completion) {
+    public ParseUriContinuation(InstallViewModel installer, Uri uri, MutableLiveData resultLiveData, Continuation completion) {
         super(2, completion);
         this.installer = installer;
         this.uri = uri;
@@ -30,13 +30,13 @@ public final class ParseUriContinuation extends SuspendBlock implements AppActio
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ParseUriContinuation(installer, uri, resultLiveData, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ParseUriContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ParseUriContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ParseUriContinuation extends SuspendBlock implements AppActio
         } catch (Exception e) {
             resultLiveData.postValue(null);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,39 @@
 package app.installer;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scan.FileUtils;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import com.bumptech.glide.RuntimeHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Reports an install error as a toast, then carries on with the next step.
  */
-public final class ShowErrorContinuation extends SuspendBlock implements AppActionListener {
+public final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallViewModel installer;
     public final Exception error;
 
-    public ShowErrorContinuation(InstallViewModel installer, Exception error, ResumeCallback completion) {
+    public ShowErrorContinuation(InstallViewModel installer, Exception error, Continuation completion) {
         super(2, completion);
         this.installer = installer;
         this.error = error;
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ShowErrorContinuation(installer, error, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowErrorContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ShowErrorContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ShowErrorContinuation extends SuspendBlock implements AppActi
         FileUtils.showToast(installer.context, error.getLocalizedMessage());
         // InstallNextCoroutine is launched in the view model's own scope after the toast, so the
         // error does not halt further work.
-        RuntimeHelpers.launch(installer, new InstallNextCoroutine(installer, null));
-        return VoidResult.INSTANCE;
+        BuildersKt.launch(installer, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallNextCoroutine(installer, null));
+        return Unit.INSTANCE;
     }
 }

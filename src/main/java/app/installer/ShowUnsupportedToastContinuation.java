@@ -4,35 +4,35 @@ import android.widget.Toast;
 
 import com.welnora.installers.R;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.AppActionListener;
+import kotlin.jvm.functions.Function2;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows a short toast saying the chosen file type is unsupported.
  */
-public final class ShowUnsupportedToastContinuation extends SuspendBlock implements AppActionListener {
+public final class ShowUnsupportedToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallViewModel installer;
 
-    public ShowUnsupportedToastContinuation(InstallViewModel installer, ResumeCallback completion) {
+    public ShowUnsupportedToastContinuation(InstallViewModel installer, Continuation completion) {
         super(2, completion);
         this.installer = installer;
     }
 
     @Override
-    public final ResumeCallback create(Object p1, ResumeCallback completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ShowUnsupportedToastContinuation(installer, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowUnsupportedToastContinuation)create((TaskScope)p1, (ResumeCallback)p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ShowUnsupportedToastContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ShowUnsupportedToastContinuation extends SuspendBlock impleme
         // Toast.makeText needs a thread with a Looper, so this block must run on one; duration 0
         // equals Toast.LENGTH_SHORT.
         Toast.makeText(installer.context, R.string.unsported_file_type, 0).show();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

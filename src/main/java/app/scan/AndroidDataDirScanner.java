@@ -2,20 +2,20 @@ package app.scan;
 
 import android.os.Environment;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.ResultKt;
 
-import coroutine.Continuation;
-import function.AppActionListener;
-import lambda.SuspendBlock;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class AndroidDataDirScanner extends SuspendBlock implements AppActionListener {
+public final class AndroidDataDirScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppScanner this$0;
 
     public AndroidDataDirScanner(AppScanner appScanner, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class AndroidDataDirScanner extends SuspendBlock implements AppActi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m3_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList list = new ArrayList();
         File file =
                 new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), "Android");

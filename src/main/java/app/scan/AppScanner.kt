@@ -12,7 +12,8 @@ import android.text.TextUtils
 import android.util.Log
 import appinstall.AppPackageManager
 import com.welnora.installer.model.AppNode
-import com.google.android.gms.internal.measurement.h3_2
+import appinstall.AppPackageManager.Companion.getPackageArchiveInfoCompat
+import kotlinx.coroutines.async
 import java.io.File
 import java.io.InputStreamReader
 import java.io.Serializable
@@ -24,12 +25,12 @@ import org.json.JSONObject
  * Turns file and content URIs, as well as directory trees, into AppNode entries for APK and
  * BAP/BAPX/BHP archives.
  */
-class AppScanner(val context: Context) : sd.w_2 {
+class AppScanner(val context: Context) : kotlinx.coroutines.CoroutineScope {
     val folderKeywords =
         arrayOf("samsung", "android", "huawei", "dcim", "pictures", "music", "note", "video", "audio", "sticker", "photo", "image", "gif", "wallpaper", "movie", "cache", "thumb", "preview").toList()
     companion object {
         @JvmField
-        val ZERO_RANGE = Range(0, 0)
+        val ZERO_RANGE = ProviderSelector(0, 0)
     }
     val packageHelper = AppPackageManager.getInstance(context)
     fun loadAppNode(linkUri: Uri): AppNode? {
@@ -63,7 +64,7 @@ class AppScanner(val context: Context) : sd.w_2 {
                         val contentUri: Uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id).toLong())
                         com.bumptech.glide.d_2.l(context, contentUri, null, null)
                     } catch (numberFormatException: NumberFormatException) {
-                        Log.i("FileUtilsFix", numberFormatException.message)
+                        Log.i("FileUtilsFix", "${numberFormatException.message}")
                         null
                     }
                 }
@@ -131,7 +132,7 @@ class AppScanner(val context: Context) : sd.w_2 {
                 for (zipEntry in zipFile.entries()) {
                     if (!zipEntry.isDirectory && zipEntry.name == "manifest.json") {
                         val entryInputStream = zipFile.getInputStream(zipEntry)
-                        val content = h3_2.o(InputStreamReader(entryInputStream))
+                        val content = InputStreamReader(entryInputStream).readText()
                         val jsonObject = JSONObject(content)
                         appNode.name = jsonObject.getString("name")
                         appNode.minSDKVersion = jsonObject.getString("min_sdk_version").toInt()
@@ -163,8 +164,8 @@ class AppScanner(val context: Context) : sd.w_2 {
     suspend fun collectApps(): Serializable {
         // Results from external storage come first, followed by those from the Android data
         // directory, in scan order.
-        val sourcesList: ArrayList<AppNode> = com.bumptech.glide.e_2.d(this, ExternalStorageScanner(this, null)).j()
-        val dataDirectoryList: ArrayList<AppNode> = com.bumptech.glide.e_2.d(this, AndroidDataDirScanner(this, null)).j()
+        val sourcesList: ArrayList<AppNode> = async { ExternalStorageScanner(this@AppScanner, null).invokeSuspend(Unit) as ArrayList<AppNode> }.await()
+        val dataDirectoryList: ArrayList<AppNode> = async { AndroidDataDirScanner(this@AppScanner, null).invokeSuspend(Unit) as ArrayList<AppNode> }.await()
         val arrayList = ArrayList<AppNode>()
         arrayList.addAll(sourcesList)
         arrayList.addAll(dataDirectoryList)
@@ -194,7 +195,7 @@ class AppScanner(val context: Context) : sd.w_2 {
                             app.installed = packageHelper.isPackageInstalled(app.packageName)
                             app.minSDKVersion = packageHelper.getMinSdkVersion(child)
                             // When no archive info can be read, versionName is an empty string.
-                            app.versionName = AppPackageManager.getPackageArchiveInfoCompat(packageHelper.packageManager, child.absolutePath, 1)?.versionName ?: ""
+                            app.versionName = packageHelper.packageManager.getPackageArchiveInfoCompat(child.absolutePath, 1)?.versionName ?: ""
                             list.add(app)
                         } catch (e: Exception) {
                             try {
@@ -213,7 +214,7 @@ class AppScanner(val context: Context) : sd.w_2 {
                                 val zipEntry = zipEntries.nextElement()
                                 if (!zipEntry.isDirectory && zipEntry.name == "manifest.json") {
                                     val entryInputStream = zipFile.getInputStream(zipEntry)
-                                    val content = h3_2.o(InputStreamReader(entryInputStream))
+                                    val content = InputStreamReader(entryInputStream).readText()
                                     val jsonObject = JSONObject(content)
                                     app.name = jsonObject.getString("name")
                                     app.minSDKVersion = jsonObject.getString("min_sdk_version").toInt()
@@ -255,5 +256,5 @@ class AppScanner(val context: Context) : sd.w_2 {
         }
     }
 
-    override fun g(): ad.h_2 = sd.f0_2.a
+    override val coroutineContext: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
 }

@@ -2,17 +2,17 @@ package app.scan;
 
 import android.content.Context;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import reflect.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextFactoryReference extends FunctionReferenceBase implements UnaryFunction {
+public final class ContextFactoryReference extends FunctionReferenceImpl implements Function1 {
     public static final ContextFactoryReference INSTANCE = new ContextFactoryReference();
 
     public ContextFactoryReference() {
-        super(1, AppScanner.class, "<init>", "<init>(Landroid/content/Context;)V");
+        super(1, AppScanner.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override

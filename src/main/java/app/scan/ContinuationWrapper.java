@@ -1,10 +1,10 @@
 package app.scan;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambda.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper extends BaseContinuation {
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object rawResult;
     public final AppScanner this$0;
     public Object result;

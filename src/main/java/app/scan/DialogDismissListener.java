@@ -7,7 +7,7 @@ import com.welnora.installer.ui.MainMenu;
 import dialog.AlertDialog;
 import dialog.BaseDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements View.OnClickListener {
 

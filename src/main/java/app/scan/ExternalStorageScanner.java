@@ -2,21 +2,21 @@ package app.scan;
 
 import android.os.Environment;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.ResultKt;
 
-import coroutine.Continuation;
-import function.AppActionListener;
-import lambda.SuspendBlock;
-import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ExternalStorageScanner extends SuspendBlock implements AppActionListener {
+public final class ExternalStorageScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppScanner this$0;
 
     public ExternalStorageScanner(AppScanner appScanner, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ExternalStorageScanner extends SuspendBlock implements AppAct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m3_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList list = new ArrayList();
         File storageDirectory = Environment.getExternalStorageDirectory();
         Intrinsics.checkNotNullExpressionValue(storageDirectory, "getExternalStorageDirectory(...)");

@@ -14,7 +14,7 @@ import com.welnora.installers.R;
 import dialog.AlertDialog;
 import dialog.BaseDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final AlertDialog $alertDialog;

@@ -3,19 +3,23 @@ package app.scan;
 import com.google.android.gms.internal.ads.gz0;
 import com.google.android.gms.internal.ads.ur;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LazyValue {
     public Object initializer;
     public volatile Object value;
 
-    public LazyValue(UnaryFunction function) {
+    public LazyValue(Function1 function) {
         this.initializer = function;
     }
 
     public abstract void runTask();
+
+    public final Object getInstance(Object obj) {
+        return get(obj);
+    }
 
     public final Object get(Object obj) {
         Object obj2 = this.value;
@@ -26,7 +30,7 @@ public abstract class LazyValue {
         synchronized (this) {
             obj2 = this.value;
             if (obj2 == null) {
-                UnaryFunction function = (UnaryFunction) this.initializer;
+                Function1 function = (Function1) this.initializer;
                 Intrinsics.checkNotNull(function);
                 obj2 = function.invoke(obj);
                 this.value = obj2;
@@ -38,9 +42,5 @@ public abstract class LazyValue {
 
     public gz0 toListenableFuture() {
         return ur.a.a((Runnable) this.initializer);
-    }
-
-    public LazyValue() {
-        this.initializer = new androidx.activity.i_2(25, this);
     }
 }

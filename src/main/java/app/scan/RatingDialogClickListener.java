@@ -8,7 +8,7 @@ import com.welnora.installer.ui.MainMenu;
 import dialog.AlertDialog;
 import dialog.BaseDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingDialogClickListener implements View.OnClickListener {
     public final AlertDialog $alertDialog;

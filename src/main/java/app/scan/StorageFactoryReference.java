@@ -2,17 +2,17 @@ package app.scan;
 
 import android.content.Context;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import reflect.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StorageFactoryReference extends FunctionReferenceBase implements UnaryFunction {
+public final class StorageFactoryReference extends FunctionReferenceImpl implements Function1 {
     public static final StorageFactoryReference INSTANCE = new StorageFactoryReference();
 
     public StorageFactoryReference() {
-        super(1, AppPreferences.class, "<init>", "<init>(Landroid/content/Context;)V");
+        super(1, AppPreferences.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override

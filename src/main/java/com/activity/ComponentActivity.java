@@ -1,6 +1,10 @@
 package com.activity;
 
 import android.content.Context;
+import android.graphics.Color;
+
+import com.welnora.installer.ui.HexXorStringDecoder;
+import com.welnora.installer.ui.UiActionDispatcher;
 
 /**
  * Static settings for the confirm dialog. Every text and color getter passes encodedStrings plus
@@ -27,11 +31,11 @@ public class ComponentActivity {
     }
     
     public static String getTitle() {
-        return ShortTextDecoderC.decodeText(getEncodedStrings(), 161, 16, 2300);
+        return HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 161, 16, 2300);
     }
     
     public static int getTitleColor() {
-        return ShortTextDecoder.decodeColor(ShortTextDecoderB.decodeText(getEncodedStrings(), 177, 7, 1598));
+        return Color.parseColor(HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 177, 7, 1598));
     }
     
     public static float getTitleTextSize() {
@@ -39,11 +43,11 @@ public class ComponentActivity {
     }
     
     public static String getMesg() {
-        return ShortTextDecoder.decodeString(getEncodedStrings(), 25, 89, 968);
+        return HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 25, 89, 968);
     }
     
     public static int getMesgColor() {
-        return ShortTextDecoder.decodeColor(ShortTextDecoderC.decodeText(getEncodedStrings(), 114, 7, 1364));
+        return Color.parseColor(HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 114, 7, 1364));
     }
     
     public static float getMesgTextSize() {
@@ -51,11 +55,11 @@ public class ComponentActivity {
     }
     
     public static String getLink() {
-        return ShortTextDecoderB.decodeText(getEncodedStrings(), 7, 18, 822);
+        return HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 7, 18, 822);
     }
     
     public static String getNegativeTitle() {
-        return ShortTextDecoder.decodeString(getEncodedStrings(), 128, 10, 2274);
+        return HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 128, 10, 2274);
     }
     
     public static float getNegativeBtnTextSize() {
@@ -63,11 +67,11 @@ public class ComponentActivity {
     }
     
     public static int getNegativeBtnTextColor() {
-        return ShortTextDecoder.decodeColor(ShortTextDecoderC.decodeText(getEncodedStrings(), 121, 7, 1421));
+        return Color.parseColor(HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 121, 7, 1421));
     }
     
     public static String getPositiveBtnTitle() {
-        return ShortTextDecoderC.decodeText(getEncodedStrings(), 145, 16, 704);
+        return HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 145, 16, 704);
     }
     
     public static float getPositiveBtnTextSize() {
@@ -75,7 +79,7 @@ public class ComponentActivity {
     }
     
     public static int getPositiveBtnTextColor() {
-        return ShortTextDecoder.decodeColor(ShortTextDecoder.decodeString(getEncodedStrings(), 138, 7, 1076));
+        return Color.parseColor(HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 138, 7, 1076));
     }
     
     public static int getDialogRadius() {
@@ -83,7 +87,7 @@ public class ComponentActivity {
     }
     
     public static int getDialogBackgroundColor() {
-        return ShortTextDecoder.decodeColor(ShortTextDecoder.decodeString(getEncodedStrings(), 0, 7, 2683));
+        return Color.parseColor(HexXorStringDecoder.xorShortsToString(getEncodedStrings(), 0, 7, 2683));
     }
     
     /**
@@ -91,7 +95,7 @@ public class ComponentActivity {
      * its decoder.
      */
     public static short[] getEncodedStrings() {
-        if (ShortTextDecoderC.checkState() < 0) {
+        if (UiActionDispatcher.getState() < 0) {
             return null;
         }
         return encodedStrings;
@@ -102,7 +106,7 @@ public class ComponentActivity {
      * argument fails only in that case.
      */
     public static void showIfAllowed(Object mc) {
-        if (ShortTextDecoder.getState() > 0) {
+        if (UiActionDispatcher.getState() > 0) {
             DialogActivity.showConfirmDialog((Context) mc);
         }
     }

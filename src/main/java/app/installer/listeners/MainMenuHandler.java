@@ -62,7 +62,7 @@ public final class MainMenuHandler extends Lambda implements Function1 {
                 if (viewModel != null) {
                     // The path becomes a single AppNode, which goes through e_2.o before
                     // installApps.
-                    viewModel.installApps(com.bumptech.glide.e_2.o(new AppNode(new File(it))), menu);
+                    viewModel.installApps(kotlin.collections.CollectionsKt.listOf(new AppNode(new File(it))), menu);
                     return unit;
                 }
                 // An unset view model throws Kotlin's uninitialized-property exception; the throw

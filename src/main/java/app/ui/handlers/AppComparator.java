@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.welnora.installer.model.AppNode;
-import com.google.android.gms.internal.play_billing.x3_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 import q0.i0_2;
 import q0.u0_2;
 
-import sb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v1.k_2;
 import v1.r_2;
@@ -83,17 +83,17 @@ public final class AppComparator implements Comparator {
             default:
                 if (left != null && left.a && right != null && right.a) {
                     String name3 = left.c;
-                    Intrinsics.g(name3, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
                     Locale locale = Locale.getDefault();
-                    Intrinsics.g(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     name3 = name3.toLowerCase(locale);
-                    Intrinsics.g(name3, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(name3, "this as java.lang.String).toLowerCase(locale)");
                     String name4 = right.c;
-                    Intrinsics.g(name4, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
                     Locale locale2 = Locale.getDefault();
-                    Intrinsics.g(locale2, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                     name4 = name4.toLowerCase(locale2);
-                    Intrinsics.g(name4, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(name4, "this as java.lang.String).toLowerCase(locale)");
                     return name3.compareTo(name4);
                 }
                 if (left != null && left.a && right != null && !right.a) {
@@ -103,20 +103,20 @@ public final class AppComparator implements Comparator {
                     return 1;
                 }
                 // Reached when neither flag is set or either argument is null.
-                Intrinsics.e(left);
+                Intrinsics.checkNotNull(left);
                 String name5 = left.c;
-                Intrinsics.e(name5);
+                Intrinsics.checkNotNull(name5);
                 Locale locale3 = Locale.getDefault();
-                Intrinsics.g(locale3, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
                 name5 = name5.toLowerCase(locale3);
-                Intrinsics.g(name5, "this as java.lang.String).toLowerCase(locale)");
-                Intrinsics.e(right);
+                Intrinsics.checkNotNullExpressionValue(name5, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNull(right);
                 String name6 = right.c;
-                Intrinsics.e(name6);
+                Intrinsics.checkNotNull(name6);
                 Locale locale4 = Locale.getDefault();
-                Intrinsics.g(locale4, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
                 name6 = name6.toLowerCase(locale4);
-                Intrinsics.g(name6, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(name6, "this as java.lang.String).toLowerCase(locale)");
                 return name5.compareTo(name6);
         }
     }
@@ -169,75 +169,75 @@ public final class AppComparator implements Comparator {
                 // order. Results can therefore differ between device locales.
                 String name = ((AppNode) o1).getName();
                 Locale locale = Locale.getDefault();
-                Intrinsics.g(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 name = name.toLowerCase(locale);
-                Intrinsics.g(name, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
                 String name2 = ((AppNode) o2).getName();
                 Locale locale2 = Locale.getDefault();
-                Intrinsics.g(locale2, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 name2 = name2.toLowerCase(locale2);
-                Intrinsics.g(name2, "this as java.lang.String).toLowerCase(locale)");
-                return x3_2.c(name, name2);
+                Intrinsics.checkNotNullExpressionValue(name2, "this as java.lang.String).toLowerCase(locale)");
+                return ComparisonsKt.compareValues(name, name2);
             case 6:
-                return x3_2.c(((AppNode) o1).getApkSize(), ((AppNode) o2).getApkSize());
+                return ComparisonsKt.compareValues(((AppNode) o1).getApkSize(), ((AppNode) o2).getApkSize());
             case 7:
-                return x3_2.c(((AppNode) o1).getInstallationDate(), ((AppNode) o2).getInstallationDate());
+                return ComparisonsKt.compareValues(((AppNode) o1).getInstallationDate(), ((AppNode) o2).getInstallationDate());
             case 8:
                 // The arguments are swapped relative to kind 5, reversing that order. Kinds 9 and
                 // 10 mirror 6 and 7 the same way.
                 String name3 = ((AppNode) o2).getName();
                 Locale locale3 = Locale.getDefault();
-                Intrinsics.g(locale3, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
                 name3 = name3.toLowerCase(locale3);
-                Intrinsics.g(name3, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(name3, "this as java.lang.String).toLowerCase(locale)");
                 String name4 = ((AppNode) o1).getName();
                 Locale locale4 = Locale.getDefault();
-                Intrinsics.g(locale4, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
                 name4 = name4.toLowerCase(locale4);
-                Intrinsics.g(name4, "this as java.lang.String).toLowerCase(locale)");
-                return x3_2.c(name3, name4);
+                Intrinsics.checkNotNullExpressionValue(name4, "this as java.lang.String).toLowerCase(locale)");
+                return ComparisonsKt.compareValues(name3, name4);
             case 9:
-                return x3_2.c(((AppNode) o2).getApkSize(), ((AppNode) o1).getApkSize());
+                return ComparisonsKt.compareValues(((AppNode) o2).getApkSize(), ((AppNode) o1).getApkSize());
             case 10:
-                return x3_2.c(((AppNode) o2).getInstallationDate(), ((AppNode) o1).getInstallationDate());
+                return ComparisonsKt.compareValues(((AppNode) o2).getInstallationDate(), ((AppNode) o1).getInstallationDate());
             // Kinds 11 to 16 repeat kinds 5 to 10 exactly.
             case 11:
                 String name5 = ((AppNode) o1).getName();
                 Locale locale5 = Locale.getDefault();
-                Intrinsics.g(locale5, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale5, "getDefault(...)");
                 name5 = name5.toLowerCase(locale5);
-                Intrinsics.g(name5, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(name5, "this as java.lang.String).toLowerCase(locale)");
                 String name6 = ((AppNode) o2).getName();
                 Locale locale6 = Locale.getDefault();
-                Intrinsics.g(locale6, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale6, "getDefault(...)");
                 name6 = name6.toLowerCase(locale6);
-                Intrinsics.g(name6, "this as java.lang.String).toLowerCase(locale)");
-                return x3_2.c(name5, name6);
+                Intrinsics.checkNotNullExpressionValue(name6, "this as java.lang.String).toLowerCase(locale)");
+                return ComparisonsKt.compareValues(name5, name6);
             case 12:
-                return x3_2.c(((AppNode) o1).getApkSize(), ((AppNode) o2).getApkSize());
+                return ComparisonsKt.compareValues(((AppNode) o1).getApkSize(), ((AppNode) o2).getApkSize());
             case 13:
-                return x3_2.c(((AppNode) o1).getInstallationDate(), ((AppNode) o2).getInstallationDate());
+                return ComparisonsKt.compareValues(((AppNode) o1).getInstallationDate(), ((AppNode) o2).getInstallationDate());
             case 14:
                 String name7 = ((AppNode) o2).getName();
                 Locale locale7 = Locale.getDefault();
-                Intrinsics.g(locale7, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale7, "getDefault(...)");
                 name7 = name7.toLowerCase(locale7);
-                Intrinsics.g(name7, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(name7, "this as java.lang.String).toLowerCase(locale)");
                 String name8 = ((AppNode) o1).getName();
                 Locale locale8 = Locale.getDefault();
-                Intrinsics.g(locale8, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale8, "getDefault(...)");
                 name8 = name8.toLowerCase(locale8);
-                Intrinsics.g(name8, "this as java.lang.String).toLowerCase(locale)");
-                return x3_2.c(name7, name8);
+                Intrinsics.checkNotNullExpressionValue(name8, "this as java.lang.String).toLowerCase(locale)");
+                return ComparisonsKt.compareValues(name7, name8);
             case 15:
-                return x3_2.c(((AppNode) o2).getApkSize(), ((AppNode) o1).getApkSize());
+                return ComparisonsKt.compareValues(((AppNode) o2).getApkSize(), ((AppNode) o1).getApkSize());
             case 16:
-                return x3_2.c(((AppNode) o2).getInstallationDate(), ((AppNode) o1).getInstallationDate());
+                return ComparisonsKt.compareValues(((AppNode) o2).getInstallationDate(), ((AppNode) o1).getInstallationDate());
             case 17:
                 return compareViews((View) o1, (View) o2);
             default:
                 // Parameter counts are passed with o2 first, the reverse of the o1-first cases.
-                return x3_2.c(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor) o2).getParameterTypes().length, ((Constructor) o1).getParameterTypes().length);
         }
     }
 }

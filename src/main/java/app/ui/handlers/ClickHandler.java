@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.ArrayList;
 
-import menu.MenuAction;
+import drawer.DrawerItem;
 
 import navigation.NavigationListener;
 
@@ -28,7 +28,7 @@ import q8.d_2;
 import q8.j_2;
 import q8.t_2;
 
-import sb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many views. kind picks the branch, and target is cast to that branch's
@@ -72,20 +72,20 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 com.welnora.installer.override.FilePickerActivity activity2 = (com.welnora.installer.override.FilePickerActivity) this.target;
                 int constant1 = com.welnora.installer.override.FilePickerActivity.NONE_INT_STATE;
-                Intrinsics.h(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intent selectedFiles2 = new Intent();
                 // Same rule as kind 0: fileList must hold at least one entry when getConfig().f is
                 // set.
                 if (activity2.getConfig().f) {
                     ArrayList filePaths2 = activity2.filePaths;
-                    Intrinsics.e(filePaths2);
+                    Intrinsics.checkNotNull(filePaths2);
                     filePaths2.clear();
                     ArrayList sortedFilePaths2 = activity2.filePaths;
-                    Intrinsics.e(sortedFilePaths2);
+                    Intrinsics.checkNotNull(sortedFilePaths2);
                     ArrayList fileEntries2 = activity2.fileList;
-                    Intrinsics.e(fileEntries2);
+                    Intrinsics.checkNotNull(fileEntries2);
                     ArrayList fileEntries3 = activity2.fileList;
-                    Intrinsics.e(fileEntries3);
+                    Intrinsics.checkNotNull(fileEntries3);
                     // The index comes from the same fileList it reads, so this is always its last
                     // entry.
                     sortedFilePaths2.add(((c.b_2) fileEntries2.get(fileEntries3.size() - 1)).b);
@@ -99,37 +99,37 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 InstallerActivity installerActivity = (InstallerActivity) this.target;
                 int inUse = InstallerActivity.NONE_INT_STATE;
-                Intrinsics.h(installerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(installerActivity, "this$0");
                 installerActivity.finish();
                 break;
             case 3:
                 MainMenu mainMenu = (MainMenu) this.target;
                 int inUse2 = MainMenu.NONE_INT_STATE;
-                Intrinsics.h(mainMenu, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenu, "this$0");
                 PremiumDialog premiumDialog = new PremiumDialog();
                 premiumDialog.r0(mainMenu.p(), "");
                 break;
             case 4:
                 PdfViewer pdfViewer = (PdfViewer) this.target;
                 int constant2 = PdfViewer.NONE_INT_STATE;
-                Intrinsics.h(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 pdfViewer.m0();
                 break;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 int inUse3 = SettingsActivity.NONE_INT_STATE;
-                Intrinsics.h(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
                 break;
             case 6:
                 NavigationDrawer navigationDrawer = (NavigationDrawer) this.target;
                 int inUse4 = NavigationDrawer.NONE_INT_STATE;
-                Intrinsics.h(navigationDrawer, "this$0");
+                Intrinsics.checkNotNullParameter(navigationDrawer, "this$0");
                 NavigationListener navigationListener = navigationDrawer.listener;
                 // With no listener attached the click is ignored. A non-null listener must be a
                 // MainMenu, or the cast throws.
                 if (navigationListener != null) {
-                    MenuAction itemId = MenuAction.CLOSE_MENU;
+                    DrawerItem itemId = DrawerItem.CLOSE_MENU;
                     ((MainMenu) navigationListener).handleNavigationItem(itemId);
                 }
                 break;

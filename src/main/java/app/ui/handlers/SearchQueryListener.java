@@ -11,7 +11,7 @@ import androidx.appcompat.widget.a3_2;
 
 import k.n_2;
 
-import sb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects owner to be the library FilePickerActivity; any other kind expects the override
@@ -37,7 +37,7 @@ public final class SearchQueryListener implements e_2, a3_2 {
                 filePickerActivity.e0.I.filter(newText);
                 break;
             default:
-                Intrinsics.h(newText, "newText");
+                Intrinsics.checkNotNullParameter(newText, "newText");
                 com.welnora.installer.override.FilePickerActivity filePickerActivity2 = (com.welnora.installer.override.FilePickerActivity) this.owner;
                 f_2 filterResults = filePickerActivity2.adapter;
                 // Without an adapter or filter, the new text is dropped.
@@ -59,7 +59,7 @@ public final class SearchQueryListener implements e_2, a3_2 {
             case 0:
                 break;
             default:
-                Intrinsics.h(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 break;
         }
     }

@@ -9,7 +9,7 @@ import app.scan.FileUtils;
 import com.welnora.installer.model.AppNode;
 import com.welnora.installer.ui.fragments.ApkFilesFragment;
 import com.welnora.installers.R;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coordinator.InstallCoordinator;
 
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BaseActivity callbacks2 = fragment2.callbacks;
                     if (callbacks2 != null) {
                         String title = fragment2.getString(R.string.alert);
-                        FileUtils.showConfirmDialog(callbacks2, title, b3_2.g(fragment2.getString(R.string.delete_selected_backups), "?"), new AppActionTask(fragment2, 2, selectedItems));
+                        FileUtils.showConfirmDialog(callbacks2, title, Intrinsics.stringPlus(fragment2.getString(R.string.delete_selected_backups), "?"), new AppActionTask(fragment2, 2, selectedItems));
                         return;
                     }
                     return;

@@ -20,31 +20,29 @@ import com.welnora.installer.ui.bottomsheet.BottomSheetAlert;
 import com.welnora.installer.ui.fragments.ApkFilesFragment;
 import com.welnora.installers.R;
 import com.zenvevia.restore.BackupAppsFragment;
-import com.google.android.gms.internal.ads.fk;
-import com.google.android.gms.internal.play_billing.b3_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import coordinator.InstallCoordinator;
 
-import coroutine.ContextElement;
-import coroutine.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
-import flow.ContextHolder;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import function.AppActionListener;
+import id.AppActionListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import job.ChildHandle;
-import job.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
-import kotlinx.coroutines.internal.r_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import session.AppActionTask;
 
@@ -53,7 +51,7 @@ import session.AppActionTask;
  * default branch of handleAction. invoke sends any other mode to a fold over context elements,
  * with a ContextHolder target.
  */
-public final class ContextActionHandler extends LambdaBase implements AppActionListener {
+public final class ContextActionHandler extends Lambda implements AppActionListener {
     public final int mode;
     public final Object target;
 
@@ -94,7 +92,7 @@ public final class ContextActionHandler extends LambdaBase implements AppActionL
                                 String string = fragment.getString(R.string.alert);
                                 // Task code 1 deletes this one node, and only after the dialog is
                                 // confirmed.
-                                FileUtils.showConfirmDialog(dialogActivity, string, b3_2.g(fragment.getString(R.string.delet_backup), "?"), new AppActionTask(fragment, 1, node));
+                                FileUtils.showConfirmDialog(dialogActivity, string, fragment.getString(R.string.delet_backup) + "?", new AppActionTask(fragment, 1, node));
                             }
                             break;
                         }
@@ -118,10 +116,10 @@ public final class ContextActionHandler extends LambdaBase implements AppActionL
                 if (fragment2.callbacks != null) {
                     switch (action) {
                         case BACKUP: {
-                            BackupListener backupListener = fragment2.backupListener;
+                            BackupListener backupListener = fragment2.listener;
                             if (backupListener != null) {
                                 // backupApps takes a list, so the single node is wrapped in one.
-                                ArrayList list = com.bumptech.glide.e_2.c(new AppNode[]{node});
+                                ArrayList list = CollectionsKt.arrayListOf(new AppNode[]{node});
                                 ((MainMenu) backupListener).backupApps(list);
                             }
                             break;
@@ -142,7 +140,7 @@ public final class ContextActionHandler extends LambdaBase implements AppActionL
                                 AppPackageManager appPackageManager = installViewModel3.appRepository;
                                 // This is null for packages without a launcher activity.
                                 // startActivity then throws, and the catch shows the toast.
-                                Intent launchIntentForPackage = appPackageManager.packageManager.getLaunchIntentForPackage(packageName);
+                                Intent launchIntentForPackage = appPackageManager.getPackageManager().getLaunchIntentForPackage(packageName);
                                 SimpleDateFormat simpleDateFormat2 = FileUtils.DATE_FORMAT;
                                 Context context = installViewModel3.context;
                                 try {
@@ -226,15 +224,15 @@ public final class ContextActionHandler extends LambdaBase implements AppActionL
             default:
                 // counts context elements matching the collector's context; a job must descend from the collector's job
                 int intValue = ((Number) obj).intValue();
-                ContextElement element = (ContextElement) obj2;
-                ContextKey key = element.getKey();
-                ContextHolder contextHolder = (ContextHolder) this.target;
-                ContextElement contextElement = contextHolder.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                SafeCollector contextHolder = (SafeCollector) this.target;
+                CoroutineContext.Element contextElement = contextHolder.collectContext.get(key);
                 // For keys other than fk.U, the element must be the very instance in the
                 // collector's context. A mismatch yields Integer.MIN_VALUE, so later +1 steps
                 // cannot bring the total back to the expected count. For example, a context whose
                 // 3 elements all match folds to 3.
-                if (key != fk.U) {
+                if (key != Job.Key) {
                     return Integer.valueOf(element != contextElement ? Integer.MIN_VALUE : intValue + 1);
                 }
                 Job job = (Job) contextElement;
@@ -243,10 +241,10 @@ public final class ContextActionHandler extends LambdaBase implements AppActionL
                 // Climbs parents only through r_2 jobs. It stops at the collector's job, at null,
                 // or at a job of another type.
                 while (job3 != null && job3 != job) {
-                    if (!(job3 instanceof r_2)) {
+                    if (!(job3 instanceof ScopeCoroutine)) {
                         break;
                     }
-                    ChildHandle x = ((r_2) job3).x();
+                    ChildHandle x = ((ScopeCoroutine) job3).getParentHandle$kotlinx_coroutines_core();
                     job3 = x != null ? x.getParent() : null;
                 }
                 if (job3 == job) {

@@ -6,19 +6,20 @@ import com.welnora.installer.model.AppNode;
 import com.welnora.installer.ui.MainMenu;
 import com.welnora.installer.ui.fragments.ApkFilesFragment;
 
-import common.Unit;
+import callbacks.FilesCallback;
+import kotlin.Unit;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 receives a Boolean; any other mode receives the refreshed node list.
  */
-public final class FragmentResultCallback extends LambdaBase implements ResultCallback {
+public final class FragmentResultCallback extends Lambda implements Function1 {
     public final int mode;
     public final ApkFilesFragment fragment;
 
@@ -37,7 +38,7 @@ public final class FragmentResultCallback extends LambdaBase implements ResultCa
                 // A null result throws instead of being read as false.
                 Objects.requireNonNull(result);
                 if (result.booleanValue()) {
-                    ApkFilesCallback callback = fragment.callback;
+                    FilesCallback callback = fragment.callback;
                     if (callback != null) {
                         ((MainMenu) callback).showPendingAd();
                     }

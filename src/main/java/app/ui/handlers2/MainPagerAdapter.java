@@ -1,7 +1,8 @@
 package app.ui.handlers2;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.t_2;
-import androidx.viewpager2.adapter.d_2;
+import pager.AppsPagerAdapter;
 
 import com.welnora.installer.ui.fragments.ApkFilesFragment;
 import com.zenvevia.restore.BackupAppsFragment;
@@ -9,9 +10,8 @@ import com.zenvevia.restore.BackupAppsFragment;
 /**
  * Both pages are created once with the adapter and reused for its whole lifetime.
  */
-public final class MainPagerAdapter extends d_2 {
-    public final BackupAppsFragment backupFragment = new BackupAppsFragment();
-    public final ApkFilesFragment apkFragment = new ApkFilesFragment();
+public final class MainPagerAdapter extends AppsPagerAdapter {
+    public final ApkFilesFragment apkFragment = apkFilesFragment;
 
     public MainPagerAdapter(t_2 fragment) {
         super(fragment);
@@ -22,5 +22,11 @@ public final class MainPagerAdapter extends d_2 {
     public final int a() {
         // Must match the two fragments held above.
         return 2;
+    }
+
+    // page 0: the installed apps to back up; page 1: the APK files
+    @Override
+    public final Fragment createFragment(int position) {
+        return position == 0 ? backupFragment : apkFragment;
     }
 }

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import observers.AppLifecycleObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.AppPreferences;
 

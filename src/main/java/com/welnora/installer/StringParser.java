@@ -3,7 +3,7 @@ package com.welnora.installer;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
+import kotlin.collections.CollectionsKt;
 
 import compat.CompatActivity;
 
@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.FileUtils;
 
@@ -24,12 +24,12 @@ import app.scan.FileUtils;
  */
 public final class StringParser extends CompatActivity {
 
-    public final List languages = e_2.p(new String[]{"de", "es", "fr", "id", "it", "ja", "pt", "th", "zh"});
+    public final List languages = CollectionsKt.listOf(new String[]{"de", "es", "fr", "id", "it", "ja", "pt", "th", "zh"});
     /**
      * Each string must hold one to four %s or %d placeholders, because the formatting below reads
      * that many sample arguments.
      */
-    public final List stringResIds = e_2.p(new Integer[]{
+    public final List stringResIds = CollectionsKt.listOf(new Integer[]{
             Integer.valueOf(com.welnora.installers.R.string.uninstall_app_),
             Integer.valueOf(com.welnora.installers.R.string.backup_),
             Integer.valueOf(com.welnora.installers.R.string.backing_up_apps_to_local_storage_),
@@ -53,7 +53,7 @@ public final class StringParser extends CompatActivity {
             int next = i + 1;
             // i can only turn negative through int overflow, and that case throws.
             if (i < 0) {
-                e_2.B();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((Number) resId).intValue();

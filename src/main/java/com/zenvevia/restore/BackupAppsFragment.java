@@ -41,7 +41,7 @@ import provider.HandlerHolder;
 
 import app.scan.AppPreferences;
 
-import sb.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ItemChangeListener;
 
@@ -71,7 +71,7 @@ public final class BackupAppsFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        h0_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         listener = context instanceof BackupListener ? (BackupListener) context : null;
     }
@@ -83,7 +83,7 @@ public final class BackupAppsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h0_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.welnora.installers.R.layout.fragment_backup_apps, container, false);
     }
 
@@ -109,7 +109,7 @@ public final class BackupAppsFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        h0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         int id = com.welnora.installers.R.id.backup_location;
@@ -160,7 +160,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                             BaseActivity baseActivity = callbacks;
                                             // The adapter needs the host activity, so callbacks
                                             // must already be non-null at this point.
-                                            h0_2.e(baseActivity);
+                                            Intrinsics.checkNotNull(baseActivity);
                                             adapter = new AppAdapter(baseActivity, 0);
 
                                             w();
@@ -217,16 +217,16 @@ public final class BackupAppsFragment extends BaseFragment {
                                             // that was never assigned throws here instead of
                                             // showing an empty path.
                                             TextView textView = (TextView) getBinder().H;
-                                            AppPreferences preferenceManager = this.preferenceManager;
+                                            AppPreferences preferenceManager = this.viewModel;
                                             if (preferenceManager == null) {
-                                                h0_2.y("preferenceManager");
+                                                Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
                                                 throw null;
                                             }
                                             // The default is an empty string, so the label stays
                                             // blank until a folder has been stored under
                                             // "BackupFolder".
                                             String backupFolder = preferenceManager.preferences.getString("BackupFolder", "");
-                                            h0_2.e(backupFolder);
+                                            Intrinsics.checkNotNull(backupFolder);
                                             textView.setText(backupFolder);
 
 
@@ -266,7 +266,7 @@ public final class BackupAppsFragment extends BaseFragment {
         if (dqVar != null) {
             return dqVar;
         }
-        h0_2.y("binder");
+        Intrinsics.throwUninitializedPropertyAccessException("binder");
         throw null;
     }
 
@@ -285,11 +285,11 @@ public final class BackupAppsFragment extends BaseFragment {
         if (num != null && num.intValue() != 0) {
             MaterialButton materialButton = (MaterialButton) getBinder().A;
             String string = getString(com.welnora.installers.R.string.backup_);
-            h0_2.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The count is passed as a String, so backup_ must use a specifier that accepts
             // strings. A %d would throw at runtime. With 3 selected, the argument is "3".
             String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(num)}, 1));
-            h0_2.g(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             materialButton.setText(format);
             ((MaterialButton) getBinder().A).setEnabled(true);
             return;

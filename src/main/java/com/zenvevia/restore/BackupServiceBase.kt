@@ -19,7 +19,8 @@ import app.scan.AppPreferences
 import app.scan.FileUtils
 import com.welnora.installer.ui.MainMenu
 import com.welnora.installers.R
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.launch
+import com.welnora.installer.model.AppNode as InstalledItem
 import d0.a_2
 import f0.n_2
 import f0.r_2
@@ -37,6 +38,7 @@ class BackupServiceBase : LifecycleService() {
     private var configStore: InstallViewModel? = null
     override fun onCreate() {
         running = true
+        backupState = BackupState()
         super.onCreate()
         configStore = InstallViewModel.getInstance(this)
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -105,7 +107,7 @@ class BackupServiceBase : LifecycleService() {
         if (pendingNodes.isEmpty()) return
         // nextIndex equal to the queue size means every node has been handed out, so the run ends
         // here.
-        if (backupState.nextIndex == pendingNodes.size) {
+        if (backupState.nextIndex >= pendingNodes.size) {
             finishBackup()
             return
         }
@@ -120,12 +122,12 @@ class BackupServiceBase : LifecycleService() {
 
         configStore?.apply {
             val livePkgList = b0_2<List<InstalledItem>>()
-            e_2.n(this, FilterAppsContinuation(livePkgList, this, node.packageNames, null))
+            launch { FilterAppsContinuation(livePkgList, this@apply, node.packageNames, null).invokeSuspend(Unit) }
 
             // The observer is tied to this service's lifecycle; the backup for this node starts
             // only once the filtered list arrives.
-            livePkgList.d(this@BackupServiceBase, FunctionObserver { apkList ->
-                startBackup(node, apkList.toMutableList<InstalledItem?>())
+            livePkgList.d(this@BackupServiceBase, FunctionObserver(0) { apkList ->
+                startBackup(node, (apkList as List<InstalledItem?>).toMutableList())
             })
         }
 

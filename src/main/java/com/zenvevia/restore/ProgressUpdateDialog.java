@@ -19,14 +19,14 @@ import com.bumptech.glide.f_2;
 import com.google.android.material.button.MaterialButton;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import backup.BackupState;
+import app.backup.BackupState;
 import backup.DialogClickListener;
 
 import id.DismissListener;
 
 import java.util.Arrays;
 
-import sb.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows backup progress from a BackupState. The state may be assigned before the
@@ -57,13 +57,13 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h0_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.welnora.installers.R.layout.progress_update_dialog, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        h0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = this.F0;
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
@@ -165,7 +165,7 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
                     // value below max would show 0%. "%.0f" rounds the result, so 1 of 3 gives
                     // 33.3 and shows "33%", and 2 of 3 gives 66.7 and shows "67%".
                     String format = String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf((float) backupState.progress / backupState.max * 100)}, 1));
-                    h0_2.g(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format.concat("%"));
                 }
             }
@@ -180,7 +180,7 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
         if (premiumDialogBinding != null) {
             return premiumDialogBinding;
         }
-        h0_2.y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app under Robolectric as its user starts it: the launcher activity (or the activity
@@ -44,6 +45,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard"); // the device's shared storage
         String target = System.getProperty("launch", "");
         Intent intent;
         if (target.isEmpty()) intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

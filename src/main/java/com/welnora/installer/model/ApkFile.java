@@ -2,7 +2,7 @@ package com.welnora.installer.model;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.FileUtils;
 

@@ -1,8 +1,8 @@
 package com.welnora.installer.model;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import util.Security;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Actions offered for an app entry. getEntries is built from values().
@@ -18,9 +18,9 @@ public enum AppContextAction {
     DELETE,
     DETAILS;
 
-    private static final EntryList $ENTRIES = Security.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,26 +2,22 @@ package com.welnora.installer.model;
 
 import android.graphics.drawable.Drawable;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.e_2;
 
-import files.FileExtensions;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ranges.IndexRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.SequenceIterable;
 
-import text.RangeSequence;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Entry for an installed app or an APK file. Equality rests only on fileName.
@@ -37,7 +33,7 @@ public final class AppNode extends FileInfo {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -198,7 +194,7 @@ public final class AppNode extends FileInfo {
      * Default mask: bit 32 sets the install date to 0, bit 64 the version to "", and bit 128
      * forces installed to true. Example: mask 96 resets the date and the version.
      */
-    public AppNode(String name, String packageName, Drawable icon, String apkPath, long apkSize, long installationDate, String versionName, boolean installed, int mask, ConstructorMarker marker) {
+    public AppNode(String name, String packageName, Drawable icon, String apkPath, long apkSize, long installationDate, String versionName, boolean installed, int mask, DefaultConstructorMarker marker) {
         this(name, packageName, icon, apkPath, apkSize, (mask & 32) != 0 ? 0L : installationDate, (mask & 64) != 0 ? "" : versionName, (mask & 128) != 0 ? true : installed);
     }
 
@@ -227,7 +223,7 @@ public final class AppNode extends FileInfo {
     /**
      * Bit 32 sets the install date to 0; bit 64 forces installed to true.
      */
-    public AppNode(String name, String packageName, Drawable icon, String apkPath, long apkSize, long installationDate, boolean installed, int mask, ConstructorMarker marker) {
+    public AppNode(String name, String packageName, Drawable icon, String apkPath, long apkSize, long installationDate, boolean installed, int mask, DefaultConstructorMarker marker) {
         this(name, packageName, icon, apkPath, apkSize, (mask & 32) != 0 ? 0L : installationDate, (mask & 64) != 0 ? true : installed);
     }
 
@@ -257,8 +253,8 @@ public final class AppNode extends FileInfo {
         // The delimiter is the fixed ";", so this branch always runs; the range-based split is
         // only for an empty delimiter.
         if (delimiter.length() != 0) {
-            StringUtils.requireNonNegative(0);
-            int index = StringUtils.indexOf(0, name, delimiter, false);
+            StringsKt.requireNonNegativeLimit(0);
+            int index = StringsKt.indexOf(name, delimiter, 0, false);
             if (index != -1) {
                 ArrayList pieces = new ArrayList<>(10);
                 parts = pieces;
@@ -266,33 +262,27 @@ public final class AppNode extends FileInfo {
                 do {
                     pieces.add(name.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = StringUtils.indexOf(start, name, delimiter, false);
+                    index = StringsKt.indexOf(name, delimiter, start, false);
                 } while (index != -1);
                 // The text after the last ';' is always added, so "a;b;" yields ["a", "b", ""].
                 pieces.add(name.subSequence(start, name.length()).toString());
             } else {
                 // No ';' yields a one-element list, and get(1) below then throws.
-                parts = e_2.o(name.toString());
+                parts = CollectionsKt.listOf(name.toString());
             }
         } else {
-            RangeSequence ranges = StringUtils.delimitedRanges(name, delimiters, false, 0);
-            SequenceIterable rangeIterable = new SequenceIterable(ranges);
-            ArrayList pieces = new ArrayList<>(CollectionUtils.sizeOrDefault(rangeIterable));
-            parts = pieces;
-            for (IndexRange range : (Iterable<IndexRange>) rangeIterable) {
-                pieces.add(StringUtils.substring(name, range));
-            }
+            parts = StringsKt.split(name, delimiters, false, 0);
         }
         this.name = (String) parts.get(0);
         this.packageName = (String) parts.get(1);
-        this.versionName = StringUtils.replace((String) parts.get(2), ".apk", "");
+        this.versionName = StringsKt.replace((String) parts.get(2), ".apk", "", false);
         this.apkPath = apkPath;
     }
 
     /**
      * Bit 8 sets the install date to 0.
      */
-    public AppNode(String name, String id, long apkSize, long installationDate, String apkPath, int mask, ConstructorMarker marker) {
+    public AppNode(String name, String id, long apkSize, long installationDate, String apkPath, int mask, DefaultConstructorMarker marker) {
         this(name, id, apkSize, (mask & 8) != 0 ? 0L : installationDate, apkPath);
     }
 
@@ -314,7 +304,7 @@ public final class AppNode extends FileInfo {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         this.name = name;
-        this.fileType = FileExtensions.extensionOf(file);
+        this.fileType = FilesKt.getExtension(file);
         this.apkSize = file.length();
         this.installationDate = file.lastModified();
     }

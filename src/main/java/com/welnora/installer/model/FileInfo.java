@@ -3,13 +3,13 @@ package com.welnora.installer.model;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.FileUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Serializable base entry; equals compares fileName only.
@@ -56,15 +56,15 @@ public class FileInfo implements Serializable {
         this.id = "";
         // Reading this static makes sure FileUtils is initialized.
         SimpleDateFormat dateFormat = FileUtils.dateFormat;
-        String withDots = StringUtils.replace(fileName, ":", ".");
-        this.fileName = StringUtils.replace(withDots, "|", ";");
+        String withDots = StringsKt.replace(fileName, ":", ".", false);
+        this.fileName = StringsKt.replace(withDots, "|", ";", false);
         this.id = id;
     }
 
     /**
      * Bit 2 of mask replaces id with "".
      */
-    public FileInfo(String fileName, String id, int mask, ConstructorMarker marker) {
+    public FileInfo(String fileName, String id, int mask, DefaultConstructorMarker marker) {
         this(fileName, (mask & 2) != 0 ? "" : id);
     }
 }

@@ -1,8 +1,8 @@
 package com.welnora.installer.model;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import util.Security;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sort orders for the list. getEntries is built from values().
@@ -15,9 +15,9 @@ public enum SortOrder {
     DATE_ASC,
     DATE_DSC;
 
-    private static final EntryList $ENTRIES = Security.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

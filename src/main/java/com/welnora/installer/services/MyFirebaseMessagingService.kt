@@ -123,7 +123,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     companion object{
         @JvmStatic
         fun loadBitmap(src: String?): Bitmap? {
-            val bitmap: Bitmap?
+            var bitmap: Bitmap?
             try {
                 val url = URL(src)
                 val connection = url

@@ -23,7 +23,7 @@ public class CompatUtils {
    }
 
    // XORs each char of the given slice with the mask.
-   public static String decodeChars(short[] data, int offset, int length, int mask) {
+   public static String getString(short[] data, int offset, int length, int mask) {
       // The cast keeps the low 16 bits. A negative short is sign-extended before the XOR, but
       // those upper bits are dropped again. Throws when offset plus length runs past the array.
       char[] chars = new char[length];
@@ -45,7 +45,7 @@ public class CompatUtils {
    }
 
    // Fixed value derived from a hash code; guards the wrappers below.
-   public static int compatLevel() {
+   public static int getState() {
       // String.hashCode is defined by the language, so this value is the same on every run and
       // device.
       return 0xffe5551f ^ hashCodeOf("\u06e0\u06e0\u06df");
@@ -56,29 +56,29 @@ public class CompatUtils {
     * returns null, 0 or false without touching the argument. A wrong argument type gives a
     * ClassCastException.
     */
-   public static String stringBuilderToString(Object sb) {
-      if (ViewUtils.viewLevel() <= 0) {
+   public static String buildString(Object sb) {
+      if (ViewUtils.getState() <= 0) {
          return ((StringBuilder) sb).toString();
       }
       return null;
    }
 
-   public static String fileAbsolutePath(Object file) {
-      if (compatLevel() < 0) {
+   public static String getAbsolutePath(Object file) {
+      if (getState() < 0) {
          return ((File) file).getAbsolutePath();
       }
       return null;
    }
 
-   public static int getIntPreference(Object pref, Object key, int defValue) {
-      if (SystemCallDispatcher.systemLevel() > 0) {
+   public static int getIntPref(Object pref, Object key, int defValue) {
+      if (SystemCallDispatcher.getState() > 0) {
          return ((SharedPreferences) pref).getInt((String) key, defValue);
       }
       return 0;
    }
 
-   public static BillingConnector billingConnectorOf(Object menu) {
-      if (SystemCallDispatcher.systemLevel() > 0) {
+   public static BillingConnector getBillingConnector(Object menu) {
+      if (SystemCallDispatcher.getState() > 0) {
          return ((MainMenu) menu).billingConnector;
       }
       return null;
@@ -87,29 +87,29 @@ public class CompatUtils {
    /**
     * Throws on null, unlike ViewUtils.isTextEmpty.
     */
-   public static boolean isEmptyString(Object o) {
-      if (UiActionDispatcher.uiLevel() >= 0) {
+   public static boolean isBlank(Object o) {
+      if (UiActionDispatcher.getState() >= 0) {
          return ((String) o).isEmpty();
       }
       return false;
    }
 
-   public static Object nextElement(Object iterator) {
-      if (UiActionDispatcher.uiLevel() > 0) {
+   public static Object next(Object iterator) {
+      if (UiActionDispatcher.getState() > 0) {
          return ((Iterator) iterator).next();
       }
       return null;
    }
 
-   public static StringBuilder appendText(Object sb, Object text) {
-      if (ViewUtils.viewLevel() < 0) {
+   public static StringBuilder appendString(Object sb, Object text) {
+      if (ViewUtils.getState() < 0) {
          return ((StringBuilder) sb).append((String) text);
       }
       return null;
    }
 
    public static Uri parseUri(Object uriStr) {
-      if (UiActionDispatcher.uiLevel() >= 0) {
+      if (UiActionDispatcher.getState() >= 0) {
          return Uri.parse((String) uriStr);
       }
       return null;
@@ -118,8 +118,8 @@ public class CompatUtils {
    /**
     * putExtra returns the same intent, so the result can be chained.
     */
-   public static Intent putSerializableExtra(Object intent, Object key, Object value) {
-      if (UiActionDispatcher.uiLevel() >= 0) {
+   public static Intent newIntentWithExtra(Object intent, Object key, Object value) {
+      if (UiActionDispatcher.getState() >= 0) {
          return ((Intent) intent).putExtra((String) key, (Serializable) value);
       }
       return null;
@@ -132,15 +132,15 @@ public class CompatUtils {
       return o.hashCode();
    }
 
-   public static int currentPageItem(Object viewPager) {
-      if (UiActionDispatcher.uiLevel() > 0) {
+   public static int getCurrentItem(Object viewPager) {
+      if (UiActionDispatcher.getState() > 0) {
          return ((ViewPager2) viewPager).getCurrentItem();
       }
       return 0;
    }
 
-   public static void startActivityWith(Object context, Object intent) {
-      if (SystemCallDispatcher.systemLevel() > 0) {
+   public static void startActivity(Object context, Object intent) {
+      if (SystemCallDispatcher.getState() > 0) {
          ((Context) context).startActivity((Intent) intent);
       }
    }
@@ -150,7 +150,7 @@ public class CompatUtils {
     * element writes reach the array.
     */
    public static List asList(Object array) {
-      if (UiActionDispatcher.uiLevel() > 0) {
+      if (UiActionDispatcher.getState() > 0) {
          return Arrays.asList((Object[]) array);
       }
       return null;

@@ -46,6 +46,6 @@ public class HexXorStringDecoder {
     // Opaque predicate value.
     public static int decoderGate() {
         // The result depends on lookupGate; nothing in this class tests it.
-        return 0xffe53a21 ^ CompatUtils.lookupGate("\u06e7\u06e5\u06e2");
+        return 0xffe53a21 ^ CompatUtils.hashCodeOf("\u06e7\u06e5\u06e2");
     }
 }

@@ -1,15 +1,15 @@
 package com.welnora.installer.ui;
 
-import async.Subscription;
+import dialogs.LoadingDialog;
 import app.base.BaseActivity;
-import common.HandlerHolder;
-import coroutine.ActivityAction;
+import androidx.lifecycle.ViewModelProvider;
+import lambdas.ActionLambda;
 import databinding.ActivityInstallerBinding;
 import app.installer.InstallViewModel;
 import app.installer.ParseUriContinuation;
 import app.installer.listeners.FunctionObserver;
 import app.installer.listeners.InstallerUiHandler;
-import runtime.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scan.FileUtils;
 
 import android.content.Intent;
@@ -39,9 +39,10 @@ import viewmodel.InstallerViewModel;
 public final class InstallerActivity extends BaseActivity {
 
    public static final int INITIAL_STATE = 0;
+   public static final int NONE_INT_STATE = INITIAL_STATE;
 
    public ActivityInstallerBinding binding;
-   public Subscription subscription;
+   public LoadingDialog subscription;
    public Intent intent;
 
    public InstallerViewModel viewModel;
@@ -60,7 +61,7 @@ public final class InstallerActivity extends BaseActivity {
       if (activityInstallerBinding != null) {
          return activityInstallerBinding;
       }
-      PropertyChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
    }
 
@@ -69,7 +70,7 @@ public final class InstallerActivity extends BaseActivity {
       if (installerViewModel != null) {
          return installerViewModel;
       }
-      PropertyChecks.throwUninitialized("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
    }
 
@@ -84,7 +85,7 @@ public final class InstallerActivity extends BaseActivity {
          if (data != null) {
             InstallViewModel installViewModel = getViewModel().installViewModel;
             b0_2 resultData = new b0_2();
-            com.bumptech.glide.e_2.n(installViewModel, new ParseUriContinuation(installViewModel, data, resultData, null));
+            kotlinx.coroutines.BuildersKt.launch(installViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseUriContinuation(installViewModel, data, resultData, null));
             // A new result holder and observer are created on every call, and onResume calls this
             // each time access is confirmed.
             resultData.d(this, new FunctionObserver(0, new InstallerUiHandler(this, 1)));
@@ -129,7 +130,7 @@ public final class InstallerActivity extends BaseActivity {
                                    setContentView((ConstraintLayout)inflate.root);
                                    break;
                               }
-                              HandlerHolder provider = new HandlerHolder((ViewModelStoreOwner) this);
+                              ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
                               this.viewModel = (InstallerViewModel) provider.get(InstallerViewModel.class);
                               // Only stored here. Parsing is deferred to onResume, which runs
                               // after onCreate and rechecks storage access first.
@@ -166,6 +167,13 @@ public final class InstallerActivity extends BaseActivity {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
+   /** Closes the progress dialog before the screen finishes. */
+   public final void beforeFinish() {
+      if (this.subscription != null) {
+         this.subscription.dismiss();
+      }
+   }
+
    @Override
    public final void onNewIntent(Intent intent2) {
       super.onNewIntent(intent2);
@@ -180,11 +188,11 @@ public final class InstallerActivity extends BaseActivity {
       // all-files access is needed. After the settings request, returning to the activity triggers
       // onResume again, which rechecks access.
       if (Build.VERSION.SDK_INT < 30) {
-         this.requestStoragePermission(new ActivityAction(5, this));
+         this.requestStoragePermission(new ActionLambda(5, this));
       } else if (Environment.isExternalStorageManager()) {
          loadApkFromIntent();
       } else {
-         FileUtils.requestAllFilesAccess(this);
+         util.AppUtils.requestStorageAccess(this);
       }
    }
 

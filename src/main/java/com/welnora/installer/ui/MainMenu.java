@@ -45,7 +45,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.base.BaseActivity;
 
 import docs.DocumentCallbacks;
-import docs.DocumentType;
+import app.bottomsheet.PolicyType;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClient;
@@ -87,7 +87,7 @@ import ads.LoaderTask;
 import adloader.LoadRequest;
 import adloader.NativeLoader;
 
-import adapter.AppsAdapter;
+import app.adapter.AppAdapter;
 
 import adsclient.ClientFactory;
 
@@ -100,7 +100,7 @@ import backup.BackupRequest;
 
 import billing.ProductInfo;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.handlers.ClickHandler;
 
@@ -132,12 +132,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Optional;
 
-import listeners.AdEvents;
+import app.installer.listeners.AdLoadFailureLogger;
 import listeners.BillingEvents;
-import listeners.MainActions;
-import listeners.ObserverAdapter;
+import app.installer.listeners.MainMenuHandler;
+import app.installer.listeners.FunctionObserver;
 
-import navigation.NavigationHelper;
+import dialogs.LoadingDialog;
 
 import pager.AppsPagerAdapter;
 import pager.PagerCallbacks;
@@ -147,17 +147,16 @@ import picker.PickerConfig;
 
 import products.ProductCatalog;
 
-import repository.AppsRepository;
+import app.installer.InstallViewModel;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.SupportBar;
 
-import text.Strings;
 
 import app.scan.AppPreferences;
 import util.AppUtils;
-import util.PreferencesHolder;
-import util.SingletonHolder;
+import app.scan.ProviderSelector;
+import app.scan.LazyValue;
 
 import viewmodel.MainViewModel;
 
@@ -173,7 +172,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     public BillingConnector billingConnector;
     public AppNavigator appNavigator;
     public MainViewModel mainViewModel;
-    public NavigationHelper navigationHelper;
+    public LoadingDialog navigationHelper;
     public ViewPagerFragment viewPagerFragment;
     public SearchView searchView;
     public final g0_2 fragmentFactory = new g0_2(this);
@@ -257,6 +256,10 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                 1996, 2004, 2012, 589, 584, 634, 581, 585, 603};
     }
 
+    // NO_FLAGS as the screen's listeners read it (only to load this class).
+    public static final int NONE_INT_STATE = NO_FLAGS;
+    public static final int state = NO_FLAGS;
+
     // Static accessors below run their action only when the helper's state check passes.
 
     public static SortOrder getSizeAscOrder() {
@@ -267,7 +270,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void openDocument(Object activity, Object type) {
         if (ViewUtils.getState() < 0) {
-            AppUtils.openDocument((CompatActivity) activity, (DocumentType) type);
+            AppUtils.openDocument((Activity) activity, (PolicyType) type);
         }
     }
 
@@ -285,7 +288,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return ViewUtils.getState() <= 0 ? com.bumptech.glide.c_2.k((String) name) : null;
     }
 
-    public static AppsAdapter getAppsAdapter(Object fragment) {
+    public static AppAdapter getAppsAdapter(Object fragment) {
         return ViewUtils.getState() <= 0 ? ((ApkFilesFragment) fragment).adapter : null;
     }
 
@@ -345,7 +348,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void requestStoragePermissionFor(Object activity, Object callback) {
         if (UiActionDispatcher.getState() > 0) {
-            ((BaseActivity) activity).requestStoragePermission((ResultCallback) callback);
+            ((BaseActivity) activity).requestStoragePermission((Function0) callback);
         }
     }
 
@@ -366,7 +369,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void checkNotNull(Object value, Object message) {
         if (UiActionDispatcher.getState() > 0) {
-            Checks.checkNotNull(value, (String) message);
+            Intrinsics.checkNotNull(value, (String) message);
         }
     }
 
@@ -392,7 +395,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void checkNotNullValue(Object value, Object message) {
         if (UiActionDispatcher.getState() > 0) {
-            Checks.checkNotNullValue(value, (String) message);
+            Intrinsics.checkNotNullExpressionValue(value, (String) message);
         }
     }
 
@@ -401,7 +404,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static String[] getFileExtensions() {
-        return SystemCallDispatcher.getState() >= 0 ? Checks.FILE_EXTENSIONS : null;
+        return SystemCallDispatcher.getState() >= 0 ? AppUtils.FILE_EXTENSIONS : null;
     }
 
     public static void openDrawer(Object drawer, Object view) {
@@ -456,17 +459,17 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return UiActionDispatcher.getState() > 0 ? ((FirebaseAnalytics) analytics).a : null;
     }
 
-    public static AppsAdapter getBackupAdapter(Object fragment) {
+    public static AppAdapter getBackupAdapter(Object fragment) {
         return SystemCallDispatcher.getState() > 0 ? ((BackupAppsFragment) fragment).adapter : null;
     }
 
     public static Object getPreferencesDefault(Object holder, Object context) {
-        return UiActionDispatcher.getState() > 0 ? ((SingletonHolder) holder).getInstance(context) : null;
+        return UiActionDispatcher.getState() > 0 ? ((LazyValue) holder).get(context) : null;
     }
 
     public static void setSortOrderOn(Object adapter, Object order) {
         if (ViewUtils.getState() <= 0) {
-            ((AppsAdapter) adapter).sort((SortOrder) order);
+            ((AppAdapter) adapter).setSortOrder((SortOrder) order);
         }
     }
 
@@ -478,16 +481,16 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return UiActionDispatcher.getState() >= 0 ? AdClient.INSTANCE : null;
     }
 
-    public static b0_2 getLiveDataOfViewModel(Object repository) {
-        return ViewUtils.getState() < 0 ? ((AppsRepository) repository).installStatus : null;
+    public static androidx.lifecycle.MutableLiveData getLiveDataOfViewModel(Object repository) {
+        return ViewUtils.getState() < 0 ? ((InstallViewModel) repository).resultLiveData : null;
     }
 
     public static Filter getFilterOf(Object adapter) {
-        return CompatUtils.getState() <= 0 ? ((AppsAdapter) adapter).getFilter() : null;
+        return CompatUtils.getState() <= 0 ? ((AppAdapter) adapter).getFilter() : null;
     }
 
-    public static PreferencesHolder getPrefsDefault() {
-        return UiActionDispatcher.getState() >= 0 ? AppPreferences.HOLDER : null;
+    public static ProviderSelector getPrefsDefault() {
+        return UiActionDispatcher.getState() >= 0 ? AppPreferences.Companion : null;
     }
 
     public static androidx.activity.result.c_2 getActivityResult(Object activity) {
@@ -559,7 +562,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static String formatString(Object first, Object second) {
-        return UiActionDispatcher.getState() >= 0 ? Strings.concat((String) first, (String) second) : null;
+        return UiActionDispatcher.getState() >= 0 ? ((String) first).concat((String) second) : null;
     }
 
     public static void setDrawerLocked(Object drawer, boolean value) {
@@ -590,7 +593,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void requireValue(Object value, Object message) {
         if (CompatUtils.getState() <= 0) {
-            com.bumptech.glide.e_2.U(value, (String) message);
+            java.util.Objects.requireNonNull(value, (String) message);
         }
     }
 
@@ -600,7 +603,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void showError(Object message) {
         if (UiActionDispatcher.getState() >= 0) {
-            Checks.throwUninitialized((String) message);
+            Intrinsics.throwUninitializedPropertyAccessException((String) message);
         }
     }
 
@@ -612,7 +615,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void startPicker(Object launcher, Object input) {
         if (UiActionDispatcher.getState() > 0) {
-            ((com.bumptech.glide.c_2) launcher).r(input);
+            ((androidx.activity.result.c_2) launcher).r(input);
         }
     }
 
@@ -632,7 +635,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static boolean isPremium(Object preferences) {
         // false on a failed gate, so ads load and the ad view stays shown.
-        return UiActionDispatcher.getState() > 0 ? ((AppPreferences) preferences).isPremium() : false;
+        return UiActionDispatcher.getState() > 0 ? ((AppPreferences) preferences).hasPremiumAccess() : false;
     }
 
     public static void setHomeAsUpEnabled(Object bar, boolean enabled) {
@@ -659,8 +662,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return CompatUtils.getState() < 0 ? ((x3_2) appBar).A : null;
     }
 
-    public static DocumentType getPrivacyType() {
-        return SystemCallDispatcher.getState() > 0 ? DocumentType.PRIVACY : null;
+    public static PolicyType getPrivacyType() {
+        return SystemCallDispatcher.getState() > 0 ? PolicyType.PRIVACY : null;
     }
 
     public static String getOneTimeToken(Object details) {
@@ -673,7 +676,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void checkParameter(Object value, Object name) {
         if (UiActionDispatcher.getState() >= 0) {
-            Checks.checkParameter(value, (String) name);
+            Intrinsics.checkNotNullParameter(value, (String) name);
         }
     }
 
@@ -778,8 +781,14 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         }
     }
 
-    public static AppsRepository getRepositoryOf(Object viewModel) {
+    public static InstallViewModel getRepositoryOf(Object viewModel) {
         return UiActionDispatcher.getState() >= 0 ? ((MainViewModel) viewModel).repository : null;
+    }
+
+    /** BackupListener: backs up the given apps (startBackup). */
+    @Override
+    public final void backupApps(ArrayList appNodes) {
+        startBackup(appNodes);
     }
 
     /**
@@ -828,6 +837,16 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         if (isPremium(getPreferencesOf(this))) {
             UiActionDispatcher.hideView(UiActionDispatcher.getAdViewOf(this), 8);
         }
+    }
+
+    /** Run after a purchase was stored: the ad view follows the premium flag. */
+    public final void refreshPremiumStatus() {
+        hideAdViewIfNeeded();
+    }
+
+    /** The screen's stored settings (BaseActivity's preference manager). */
+    public final AppPreferences getSettings() {
+        return getPreferenceManager();
     }
 
     /**
@@ -1112,9 +1131,9 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
             // The query is stored on the fragment even when its adapter is not there yet, so it is
             // still known once filtering can run.
-            fragment.searchQuery = query;
+            fragment.backupPath = query;
 
-            AppsAdapter filter = getBackupAdapter(fragment);
+            AppAdapter filter = getBackupAdapter(fragment);
             // Filtering is skipped while the adapter is null.
             if (filter != null) {
                 ViewUtils.applyFilter(getFilterOf(filter), query);
@@ -1127,9 +1146,9 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
             }
             ApkFilesFragment fragment = getApkFragment(adapter);
 
-            fragment.searchQuery = query;
+            fragment.filePath = query;
 
-            AppsAdapter filter = getAppsAdapter(fragment);
+            AppAdapter filter = getAppsAdapter(fragment);
 
             if (filter != null) {
                 ViewUtils.applyFilter(getFilterOf(filter), query);
@@ -1269,7 +1288,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                                         re);
                                             }
 
-                                            AdEvents adCallbacks = new AdEvents();
+                                            AdLoadFailureLogger adCallbacks = new AdLoadFailureLogger();
                                             try {
                                                 if (false) {
                                                     throw (RemoteException) null;
@@ -1310,12 +1329,12 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                             showError(ViewUtils.getStringRange(getEncodedStrings(), 1009, 9, 537));
                                             throw null;
                                         }
-                                        b0_2 installerStatusLiveData = getLiveDataOfViewModel(getRepositoryOf(viewModel));
+                                        androidx.lifecycle.MutableLiveData installerStatusLiveData = getLiveDataOfViewModel(getRepositoryOf(viewModel));
 
-                                        MainActions provider = new MainActions(this, 0);
+                                        MainMenuHandler provider = new MainMenuHandler(this, 0);
                                         // The installer status from the repository is observed
                                         // with this activity as lifecycle owner.
-                                        observeLiveData(installerStatusLiveData, this, new ObserverAdapter(1, provider));
+                                        observeLiveData(installerStatusLiveData, this, new FunctionObserver(1, provider));
 
                                         ConstraintLayout mainLayout = (ConstraintLayout) getConstraintOf((x3_2) getAppBarOf(getBindingOf(this)));
 
@@ -1436,7 +1455,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
             return true;
         }
         if (ViewUtils.getItemId(item) == com.welnora.installers.R.id.action_browse) {
-            MainActions pickerAction = new MainActions(this, 1);
+            MainMenuHandler pickerAction = new MainMenuHandler(this, 1);
             Bundle params = new Bundle();
             // One string serves as the event name, the bundle key and the bundle value.
             String id = SystemCallDispatcher.createString(getEncodedStrings(), 1150, 23, 1101);
@@ -1448,7 +1467,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
             }
             // The callback is assigned before the picker launches, so the returned result has a
             // handler.
-            pickerCallback = pickerAction;
+            setResultListener(pickerAction);
             // The shared config is reset and then filled, so values from an earlier launch never
             // carry over.
             PickerConfig config = getPickerConfig();
@@ -1536,7 +1555,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                 // case nothing is sorted.
                 SystemCallDispatcher.requireNonNull(fragment);
 
-                AppsAdapter filter = getBackupAdapter(fragment);
+                AppAdapter filter = getBackupAdapter(fragment);
 
                 if (filter != null) {
                     setSortOrderOn(filter, order);
@@ -1550,7 +1569,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                 ApkFilesFragment fragment = getApkFragment(adapter);
                 SystemCallDispatcher.requireNonNull(fragment);
 
-                AppsAdapter filter = getAppsAdapter(fragment);
+                AppAdapter filter = getAppsAdapter(fragment);
                 if (filter != null) {
                     setSortOrderOn(filter, order);
                 }

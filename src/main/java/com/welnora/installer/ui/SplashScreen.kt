@@ -18,20 +18,21 @@ import app.base.BaseActivity
 import billing.BillingProducts
 import com.welnora.installer.permissions.PermissionsActivity
 import com.welnora.installers.databinding.ActivitySplashBinding
-import com.bumptech.glide.e_2
 import com.google.android.ump.ConsentDebugSettings
-import com.google.android.ump.ConsentInformation
+import consentdata.ConsentInfo
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import coroutine.SplashAction
+import lambdas.ActionLambda
 import games.moisoni.google_iab.BillingConnector
-import installer.InstallerViewModel
+import app.installer.InstallViewModel as InstallerViewModel
 import app.installer.LoadAppsContinuation
+import app.installer.listeners.SplashContinuation
 import app.installer.listeners.SourceBinding
 import app.installer.listeners.SplashClickListener
 import app.scan.AppPreferences
 import app.scan.FileUtils
 import viewmodel.SplashViewModel
+import kotlinx.coroutines.launch
 
 class SplashScreen : BaseActivity() {
 
@@ -39,7 +40,7 @@ class SplashScreen : BaseActivity() {
     private lateinit var viewModel: SplashViewModel
     private var proceeded = false
     private var consentRequested = false
-    private var consentInfo: ConsentInformation? = null
+    @JvmField var consentInfo: ConsentInfo? = null
 
     /**
      * Runs at most once per activity instance. consentStatus ends as true only when
@@ -79,10 +80,12 @@ class SplashScreen : BaseActivity() {
                     } else {
                         viewModel.consentStatus.value = false
                     }
+                    SplashContinuation(this, 0).proceed()
                 }
             },
             {
                 viewModel.consentStatus.value = false
+                SplashContinuation(this, 1).proceed()
             }
         )
     }
@@ -154,7 +157,7 @@ class SplashScreen : BaseActivity() {
                     ) && viewModel.consentStatus.value != false
                 ) {
                    showAdThen(
-                        SplashAction(7,this)
+                        ActionLambda(7,this)
                     )
                 } else {
                     a0_2.j(this, false)
@@ -165,8 +168,10 @@ class SplashScreen : BaseActivity() {
         }
     }
 
-    override val adContainer: FrameLayout?
-        get() = null
+    override fun getAdContainer(): FrameLayout? = null
+
+    /** Continues after the billing connector has answered: the consent step that branch skipped. */
+    fun proceed() = loadConsentForm()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         preferences = AppPreferences.instance[this]
@@ -178,13 +183,13 @@ class SplashScreen : BaseActivity() {
         super.onCreate(savedInstanceState)
         val installerViewModel: InstallerViewModel = viewModel!!.installerViewModel
         val packages = MutableLiveData<Any>()
-        e_2.n(
-            installerViewModel, LoadAppsContinuation(
+        installerViewModel.launch {
+            LoadAppsContinuation(
                 installerViewModel,
                 packages,
                 null
-            )
-        )
+            ).invokeSuspend(Unit)
+        }
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val sessionPreferences = AppPreferences.instance[this]
@@ -210,5 +215,13 @@ class SplashScreen : BaseActivity() {
         binding.tvTerms.paintFlags = binding.tvTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvPrivacy.setOnClickListener(SplashClickListener(this@SplashScreen,0))
         binding.tvTerms.setOnClickListener(SplashClickListener(this@SplashScreen,1))
+    }
+
+    companion object {
+        @JvmField
+        var defaultValue = 0
+
+        /** The store's licence key for purchase signatures; it is not part of the source, so no signature verifies. */
+        const val base64Key = ""
     }
 }

@@ -43,7 +43,7 @@ public class SystemCallDispatcher {
      * 0x61, 'a'. Reads data[offset] through data[offset + length - 1], so that range must lie
      * inside data; length 0 gives an empty string and a negative length throws.
      */
-    public static String xorShortsToString(short[] data, int offset, int length, int key) {
+    public static String createString(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int n = 0; n < length; n++) {
             chars[n] = (char) (data[offset + n] ^ key);
@@ -56,33 +56,33 @@ public class SystemCallDispatcher {
      * fixed fallback (null, false or 0) comes back, so callers must cope with it. Arguments are
      * cast, so a wrong type throws ClassCastException.
      */
-    public static ArrayList getItemList(Object activity) {
-        return platformGate() > 0 ? ((MainMenu) activity).itemList : null;
+    public static ArrayList getMenuItems(Object activity) {
+        return getState() > 0 ? ((MainMenu) activity).menuItems : null;
     }
 
-    public static String getStringResource(Object context, int resId) {
-        return platformGate() >= 0 ? ((Context) context).getString(resId) : null;
+    public static String getStringRes(Object context, int resId) {
+        return getState() >= 0 ? ((Context) context).getString(resId) : null;
     }
 
-    public static Class getClassOf(Object obj) {
-        return CompatUtils.compatGate() <= 0 ? obj.getClass() : null;
+    public static Class requireNonNull(Object obj) {
+        return CompatUtils.getState() <= 0 ? obj.getClass() : null;
     }
 
     public static Iterator iteratorOf(Object list) {
-        return ViewGateUtils.viewGate() < 0 ? ((ArrayList) list).iterator() : null;
+        return HexXorStringDecoder.decoderGate() < 0 ? ((ArrayList) list).iterator() : null;
     }
 
-    public static int logError(Object tag, Object msg) {
-        return UiActionDispatcher.uiGate() >= 0 ? Log.e((String) tag, (String) msg) : 0;
+    public static int logResume(Object tag, Object msg) {
+        return UiActionDispatcher.getState() >= 0 ? Log.e((String) tag, (String) msg) : 0;
     }
 
     public static boolean isPresent(Object opt) {
         // A failed gate gives false, which looks the same as an empty Optional to the caller.
-        return platformGate() >= 0 ? ((Optional) opt).isPresent() : false;
+        return getState() >= 0 ? ((Optional) opt).isPresent() : false;
     }
 
-    public static Object[] copyArray(Object original, int length) {
-        return platformGate() >= 0 ? Arrays.copyOf((Object[]) original, length) : null;
+    public static Object[] copyOf(Object original, int length) {
+        return getState() >= 0 ? Arrays.copyOf((Object[]) original, length) : null;
     }
 
     public static String decodeHexXor(String hex) {
@@ -107,99 +107,99 @@ public class SystemCallDispatcher {
     }
 
     // Opaque predicate value used to guard the wrappers.
-    public static int platformGate() {
+    public static int getState() {
         // The sign of this value decides which wrappers run: some test > 0 and others >= 0, so a
         // result of exactly 0 passes the second kind and fails the first.
-        return 0x1ab310 ^ CompatUtils.lookupGate("\u06e2\u06e5\u06e8");
+        return 0x1ab310 ^ CompatUtils.hashCodeOf("\u06e2\u06e5\u06e8");
     }
 
     public static Resources getResources(Object view) {
-        return ViewGateUtils.viewGate() < 0 ? ((View) view).getResources() : null;
+        return HexXorStringDecoder.decoderGate() < 0 ? ((View) view).getResources() : null;
     }
 
     public static String concat(Object first, Object second) {
-        return platformGate() >= 0 ? ((String) first).concat((String) second) : null;
+        return getState() >= 0 ? ((String) first).concat((String) second) : null;
     }
 
-    public static Stream streamOf(Object collection) {
-        return ViewGateUtils.viewGate() < 0 ? ((Collection) collection).stream() : null;
+    public static Stream stream(Object collection) {
+        return HexXorStringDecoder.decoderGate() < 0 ? ((Collection) collection).stream() : null;
     }
 
-    public static Toast makeToast(Object context, Object text, int duration) {
-        return ViewGateUtils.viewGate() < 0 ? Toast.makeText((Context) context, (CharSequence) text, duration) : null;
+    public static Toast getText(Object context, Object text, int duration) {
+        return HexXorStringDecoder.decoderGate() < 0 ? Toast.makeText((Context) context, (CharSequence) text, duration) : null;
     }
 
-    public static Stream filterStream(Object stream, Object predicate) {
-        return UiActionDispatcher.uiGate() > 0 ? ((Stream) stream).filter((Predicate) predicate) : null;
+    public static Stream filter(Object stream, Object predicate) {
+        return UiActionDispatcher.getState() > 0 ? ((Stream) stream).filter((Predicate) predicate) : null;
     }
 
-    public static void hideAdView(Object activity) {
+    public static void markResumed(Object activity) {
         // Unlike the >= 0 wrappers, a platformGate() of 0 skips this call.
-        if (platformGate() > 0) {
+        if (getState() > 0) {
             ((MainMenu) activity).hideAdViewIfNeeded();
         }
     }
 
-    public static boolean isCollectionEmpty(Object collection) {
-        return CompatUtils.compatGate() <= 0 ? ((Collection) collection).isEmpty() : false;
+    public static boolean isNullOrEmpty(Object collection) {
+        return CompatUtils.getState() <= 0 ? ((Collection) collection).isEmpty() : false;
     }
 
     public static Optional findFirst(Object stream) {
-        return ViewGateUtils.viewGate() <= 0 ? ((Stream) stream).findFirst() : null;
+        return HexXorStringDecoder.decoderGate() <= 0 ? ((Stream) stream).findFirst() : null;
     }
 
-    public static int sdkInt() {
+    public static int getSdkInt() {
         // Falls back to 0 rather than a real API level, so a version check against it reads as
         // older than every level.
-        return ViewGateUtils.viewGate() <= 0 ? Build.VERSION.SDK_INT : 0;
+        return HexXorStringDecoder.decoderGate() <= 0 ? Build.VERSION.SDK_INT : 0;
     }
 
-    public static Intent addFlags(Object intent, int flags) {
-        return CompatUtils.compatGate() <= 0 ? ((Intent) intent).addFlags(flags) : null;
+    public static Intent setFlags(Object intent, int flags) {
+        return CompatUtils.getState() <= 0 ? ((Intent) intent).addFlags(flags) : null;
     }
 
     public static MenuItem findMenuItem(Object menu, int id) {
         // Strict < 0 here, while most compatGate() wrappers use <= 0; a gate of exactly 0 makes
         // this one return null.
-        return CompatUtils.compatGate() < 0 ? ((Menu) menu).findItem(id) : null;
+        return CompatUtils.getState() < 0 ? ((Menu) menu).findItem(id) : null;
     }
 
-    public static File externalStorageDir() {
-        return UiActionDispatcher.uiGate() >= 0 ? Environment.getExternalStorageDirectory() : null;
+    public static File getExternalStorageDirectory() {
+        return UiActionDispatcher.getState() >= 0 ? Environment.getExternalStorageDirectory() : null;
     }
 
     public static String getResourceName(Object resources, int id) {
-        return ViewGateUtils.viewGate() < 0 ? ((Resources) resources).getResourceName(id) : null;
+        return HexXorStringDecoder.decoderGate() < 0 ? ((Resources) resources).getResourceName(id) : null;
     }
 
-    public static View inflateView(Object inflater, int resId, Object parent, boolean attachToRoot) {
-        return UiActionDispatcher.uiGate() >= 0 ? ((LayoutInflater) inflater).inflate(resId, (ViewGroup) parent, attachToRoot) : null;
+    public static View inflate(Object inflater, int resId, Object parent, boolean attachToRoot) {
+        return UiActionDispatcher.getState() >= 0 ? ((LayoutInflater) inflater).inflate(resId, (ViewGroup) parent, attachToRoot) : null;
     }
 
-    public static g0_2 getFragmentFactory(Object activity) {
-        return CompatUtils.compatGate() < 0 ? ((MainMenu) activity).fragmentFactory : null;
+    public static g0_2 getCallbacks(Object activity) {
+        return CompatUtils.getState() < 0 ? ((MainMenu) activity).fragmentFactory : null;
     }
 
-    public static String emptyString() {
+    public static String defaultTag() {
         // Returns "" only for a positive platformGate(); otherwise null, so callers cannot assume
         // a non-null string.
-        return platformGate() > 0 ? "" : null;
+        return getState() > 0 ? "" : null;
     }
 
     public static ViewPagerFragment getViewPagerFragment(Object activity) {
-        return CompatUtils.compatGate() <= 0 ? ((MainMenu) activity).viewPagerFragment : null;
+        return CompatUtils.getState() <= 0 ? ((MainMenu) activity).viewPagerFragment : null;
     }
 
     public static PackageManager getPackageManager(Object context) {
-        return CompatUtils.compatGate() < 0 ? ((Context) context).getPackageManager() : null;
+        return CompatUtils.getState() < 0 ? ((Context) context).getPackageManager() : null;
     }
 
-    public static boolean isListEmpty(Object list) {
-        return CompatUtils.compatGate() <= 0 ? ((ArrayList) list).isEmpty() : false;
+    public static boolean isEmpty(Object list) {
+        return CompatUtils.getState() <= 0 ? ((ArrayList) list).isEmpty() : false;
     }
 
-    public static void setOnClickListener(Object view, Object listener) {
-        if (UiActionDispatcher.uiGate() > 0) {
+    public static void addOnClickListener(Object view, Object listener) {
+        if (UiActionDispatcher.getState() > 0) {
             ((View) view).setOnClickListener((View.OnClickListener) listener);
         }
     }

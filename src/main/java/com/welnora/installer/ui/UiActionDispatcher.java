@@ -29,7 +29,7 @@ public class UiActionDispatcher {
      * Same mapping as in SystemCallDispatcher: char n is data[offset + n] ^ key, and offset +
      * length must not run past data.
      */
-    public static String xorShortsToString(short[] data, int offset, int length, int key) {
+    public static String getStringRange(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int n = 0; n < length; n++) {
             chars[n] = (char) (data[offset + n] ^ key);
@@ -40,41 +40,41 @@ public class UiActionDispatcher {
     /**
      * A gate of 0 or less skips the loop without error, and the consumer is never called.
      */
-    public static void forEachItem(Object list, Object consumer) {
-        if (uiGate() > 0) {
+    public static void setListener(Object list, Object consumer) {
+        if (getState() > 0) {
             ((ArrayList) list).forEach((Consumer) consumer);
         }
     }
 
-    public static void setVisibility(Object view, int visibility) {
-        if (ViewGateUtils.viewGate() < 0) {
+    public static void hideView(Object view, int visibility) {
+        if (HexXorStringDecoder.decoderGate() < 0) {
             ((View) view).setVisibility(visibility);
         }
     }
 
-    public static boolean stringEquals(Object first, Object second) {
+    public static boolean equals(Object first, Object second) {
         // A failed gate reports false even for equal strings. first must be a non-null String;
         // second may be any object or null.
-        return ViewGateUtils.viewGate() <= 0 ? ((String) first).equals(second) : false;
+        return HexXorStringDecoder.decoderGate() <= 0 ? ((String) first).equals(second) : false;
     }
 
-    public static FrameLayout getAdContainer(Object activity) {
-        return CompatUtils.compatGate() <= 0 ? ((MainMenu) activity).getAdContainer() : null;
+    public static FrameLayout getAdViewOf(Object activity) {
+        return CompatUtils.getState() <= 0 ? ((MainMenu) activity).getAdContainer() : null;
     }
 
     public static void setNavigationIcon(Object toolbar, int resId) {
-        if (SystemCallDispatcher.platformGate() > 0) {
+        if (SystemCallDispatcher.getState() > 0) {
             ((Toolbar) toolbar).setNavigationIcon(resId);
         }
     }
 
-    public static boolean getBoolean(Object prefs, Object key, boolean defValue) {
+    public static boolean getBooleanPref(Object prefs, Object key, boolean defValue) {
         // A failed gate gives false whatever defValue is, so a true default can be lost.
-        return uiGate() >= 0 ? ((SharedPreferences) prefs).getBoolean((String) key, defValue) : false;
+        return getState() >= 0 ? ((SharedPreferences) prefs).getBoolean((String) key, defValue) : false;
     }
 
     public static View getActionView(Object menuItem) {
-        return SystemCallDispatcher.platformGate() >= 0 ? ((MenuItem) menuItem).getActionView() : null;
+        return SystemCallDispatcher.getState() >= 0 ? ((MenuItem) menuItem).getActionView() : null;
     }
 
     public static String decodeHexXor(String hex) {
@@ -106,40 +106,40 @@ public class UiActionDispatcher {
         return new String(bytes);
     }
 
-    public static void setOnTouchListener(Object view, Object listener) {
-        if (ViewGateUtils.viewGate() < 0) {
+    public static void setOnApplyWindowInsets(Object view, Object listener) {
+        if (HexXorStringDecoder.decoderGate() < 0) {
             ((View) view).setOnTouchListener((View.OnTouchListener) listener);
         }
     }
 
     public static void startActivity(Object activity, Object intent) {
-        if (SystemCallDispatcher.platformGate() >= 0) {
+        if (SystemCallDispatcher.getState() >= 0) {
             ((Activity) activity).startActivity((Intent) intent);
         }
     }
 
     public static ComponentName resolveActivity(Object intent, Object pm) {
-        return uiGate() >= 0 ? ((Intent) intent).resolveActivity((PackageManager) pm) : null;
+        return getState() >= 0 ? ((Intent) intent).resolveActivity((PackageManager) pm) : null;
     }
 
     public static MainViewModel getMainViewModel(Object activity) {
-        return SystemCallDispatcher.platformGate() > 0 ? ((MainMenu) activity).mainViewModel : null;
+        return SystemCallDispatcher.getState() > 0 ? ((MainMenu) activity).mainViewModel : null;
     }
 
-    public static Object getItem(Object list, int index) {
+    public static Object getListItem(Object list, int index) {
         // When the gate passes, index must be in [0, size) or get throws
         // IndexOutOfBoundsException.
-        return SystemCallDispatcher.platformGate() > 0 ? ((List) list).get(index) : null;
+        return SystemCallDispatcher.getState() > 0 ? ((List) list).get(index) : null;
     }
 
-    public static Iterator iteratorOf(Object iterable) {
-        return CompatUtils.compatGate() <= 0 ? ((Iterable) iterable).iterator() : null;
+    public static Iterator iterator(Object iterable) {
+        return CompatUtils.getState() <= 0 ? ((Iterable) iterable).iterator() : null;
     }
 
     // Opaque predicate value used to guard the wrappers.
-    public static int uiGate() {
+    public static int getState() {
         // Wrappers in this package test this value with > 0, >= 0 or < 0, so a result of 0 runs
         // some calls and skips others.
-        return 0x1ac5a9 ^ CompatUtils.lookupGate("\u06e7\u06e6\u06df");
+        return 0x1ac5a9 ^ CompatUtils.hashCodeOf("\u06e7\u06e6\u06df");
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Optional;
 
-import tracking.Trackers;
+import databinding.Trackers;
 
 /**
  * Guarded wrappers keyed on four level values. The checks mix strict and non-strict comparisons,
@@ -32,7 +32,7 @@ public class ViewUtils {
    public static int viewFlag = -44;
 
    // XORs each char of the given slice with the mask.
-   public static String decodeChars(short[] data, int offset, int length, int mask) {
+   public static String getStringRange(short[] data, int offset, int length, int mask) {
       char[] chars = new char[length];
       for (int i = 0; i < length; i++) {
          chars[i] = (char) (data[offset + i] ^ mask);
@@ -41,7 +41,7 @@ public class ViewUtils {
    }
 
    // Fixed value derived from a hash code; guards the wrappers below.
-   public static int viewLevel() {
+   public static int getState() {
       // Constant across runs because String.hashCode is fully specified.
       return 0xffe53aa8 ^ CompatUtils.hashCodeOf("\u06e7\u06e2\u06e1");
    }
@@ -70,8 +70,8 @@ public class ViewUtils {
       return new String(value);
    }
 
-   public static void putStringIfAllowed(Object bundle, Object key, Object value) {
-      if (CompatUtils.compatLevel() < 0) {
+   public static void putString(Object bundle, Object key, Object value) {
+      if (CompatUtils.getState() < 0) {
          ((BaseBundle) bundle).putString((String) key, (String) value);
       }
    }
@@ -79,28 +79,28 @@ public class ViewUtils {
    /**
     * Filter.filter runs asynchronously, and results are published later on the filter's callback.
     */
-   public static void filterList(Object filter, Object query) {
-      if (CompatUtils.compatLevel() <= 0) {
+   public static void applyFilter(Object filter, Object query) {
+      if (CompatUtils.getState() <= 0) {
          ((Filter) filter).filter((CharSequence) query);
       }
    }
 
-   public static MenuItem setItemChecked(Object item, boolean checked) {
-      if (UiActionDispatcher.uiLevel() >= 0) {
+   public static MenuItem setChecked(Object item, boolean checked) {
+      if (UiActionDispatcher.getState() >= 0) {
          return ((MenuItem) item).setChecked(checked);
       }
       return null;
    }
 
-   public static int enumOrdinal(Object enumValue) {
-      if (SystemCallDispatcher.systemLevel() > 0) {
+   public static int menuActionId(Object enumValue) {
+      if (SystemCallDispatcher.getState() > 0) {
          return ((Enum) enumValue).ordinal();
       }
       return 0;
    }
 
    public static void showToast(Object toast) {
-      if (SystemCallDispatcher.systemLevel() >= 0) {
+      if (SystemCallDispatcher.getState() >= 0) {
          ((Toast) toast).show();
       }
    }
@@ -110,14 +110,14 @@ public class ViewUtils {
     * IllegalStateException while the app is in the background.
     */
    public static ComponentName startService(Object context, Object intent) {
-      if (SystemCallDispatcher.systemLevel() > 0) {
+      if (SystemCallDispatcher.getState() > 0) {
          return ((Context) context).startService((Intent) intent);
       }
       return null;
    }
 
-   public static int menuItemId(Object item) {
-      if (UiActionDispatcher.uiLevel() > 0) {
+   public static int getItemId(Object item) {
+      if (UiActionDispatcher.getState() > 0) {
          return ((MenuItem) item).getItemId();
       }
       return 0;
@@ -126,22 +126,22 @@ public class ViewUtils {
    /**
     * Optional.get throws NoSuchElementException when the Optional is empty.
     */
-   public static Object optionalGet(Object optional) {
-      if (SystemCallDispatcher.systemLevel() > 0) {
+   public static Object get(Object optional) {
+      if (SystemCallDispatcher.getState() > 0) {
          return ((Optional) optional).get();
       }
       return null;
    }
 
-   public static LayoutInflater layoutInflaterOf(Object activity) {
-      if (viewLevel() <= 0) {
+   public static LayoutInflater getLayoutInflater(Object activity) {
+      if (getState() <= 0) {
          return ((Activity) activity).getLayoutInflater();
       }
       return null;
    }
 
-   public static boolean iteratorHasNext(Object iterator) {
-      if (viewLevel() <= 0) {
+   public static boolean hasNext(Object iterator) {
+      if (getState() <= 0) {
          return ((Iterator) iterator).hasNext();
       }
       return false;
@@ -151,8 +151,8 @@ public class ViewUtils {
     * Throws IndexOutOfBoundsException for an index outside 0 to size minus 1 when the check
     * passes.
     */
-   public static Object listGet(Object list, int index) {
-      if (CompatUtils.compatLevel() < 0) {
+   public static Object getItem(Object list, int index) {
+      if (CompatUtils.getState() < 0) {
          return ((ArrayList) list).get(index);
       }
       return null;
@@ -162,28 +162,28 @@ public class ViewUtils {
     * The application context lives as long as the process, so holding it does not retain an
     * activity.
     */
-   public static Context applicationContext(Object context) {
-      if (CompatUtils.compatLevel() < 0) {
+   public static Context context(Object context) {
+      if (CompatUtils.getState() < 0) {
          return ((Context) context).getApplicationContext();
       }
       return null;
    }
 
-   public static SearchView searchViewOf(Object menu) {
-      if (UiActionDispatcher.uiLevel() > 0) {
+   public static SearchView getSearchView(Object menu) {
+      if (UiActionDispatcher.getState() > 0) {
          return ((MainMenu) menu).searchView;
       }
       return null;
    }
 
-   public static void clearSearchFocus(Object searchView) {
-      if (UiActionDispatcher.uiLevel() >= 0) {
+   public static void clearFocus(Object searchView) {
+      if (UiActionDispatcher.getState() >= 0) {
          ((SearchView) searchView).clearFocus();
       }
    }
 
-   public static String packageNameOf(Object context) {
-      if (CompatUtils.compatLevel() <= 0) {
+   public static String getPackageVersion(Object context) {
+      if (CompatUtils.getState() <= 0) {
          return ((Context) context).getPackageName();
       }
       return null;
@@ -192,22 +192,22 @@ public class ViewUtils {
    /**
     * Intent.setData also clears any MIME type set earlier.
     */
-   public static Intent setIntentData(Object intent, Object uri) {
-      if (SystemCallDispatcher.systemLevel() >= 0) {
+   public static Intent setData(Object intent, Object uri) {
+      if (SystemCallDispatcher.getState() >= 0) {
          return ((Intent) intent).setData((Uri) uri);
       }
       return null;
    }
 
-   public static Trackers bindingOf(Object menu) {
-      if (UiActionDispatcher.uiLevel() >= 0) {
+   public static Trackers getBindingField(Object menu) {
+      if (UiActionDispatcher.getState() >= 0) {
          return ((MainMenu) menu).binding;
       }
       return null;
    }
 
-   public static boolean addToList(Object list, Object item) {
-      if (viewLevel() <= 0) {
+   public static boolean add(Object list, Object item) {
+      if (getState() <= 0) {
          return ((ArrayList) list).add(item);
       }
       return false;
@@ -217,7 +217,7 @@ public class ViewUtils {
     * Inflated items are appended to whatever the menu already holds.
     */
    public static void inflateMenu(Object menuInflater, int menuRes, Object menu) {
-      if (CompatUtils.compatLevel() < 0) {
+      if (CompatUtils.getState() < 0) {
          ((MenuInflater) menuInflater).inflate(menuRes, (Menu) menu);
       }
    }
@@ -225,8 +225,8 @@ public class ViewUtils {
    /**
     * True for null or zero length, so it never throws on null text.
     */
-   public static boolean isTextEmpty(Object text) {
-      if (SystemCallDispatcher.systemLevel() >= 0) {
+   public static boolean isEmpty(Object text) {
+      if (SystemCallDispatcher.getState() >= 0) {
          return TextUtils.isEmpty((CharSequence) text);
       }
       return false;
@@ -235,8 +235,8 @@ public class ViewUtils {
    /**
     * Linear scan using equals, so null items are matched as well.
     */
-   public static boolean listContains(Object list, Object item) {
-      if (SystemCallDispatcher.systemLevel() >= 0) {
+   public static boolean contains(Object list, Object item) {
+      if (SystemCallDispatcher.getState() >= 0) {
          return ((ArrayList) list).contains(item);
       }
       return false;

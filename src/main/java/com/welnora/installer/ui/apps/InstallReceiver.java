@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.analytics.Analytics;
+import analytics.AnalyticsHolder;
 import app.installer.InstallNextCoroutine;
 import app.installer.InstallViewModel;
 import app.scan.FileUtils;
-import app.util.FileNames;
+import kotlin.io.FilesKt;
 
 import com.welnora.installers.R;
-import com.bumptech.glide.e_2;
+import kotlinx.coroutines.BuildersKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -42,17 +42,17 @@ public final class InstallReceiver extends BroadcastReceiver {
                 } else {
                     FileUtils.showToast(context, appName + " " + message);
                 }
-                InstallViewModel instance = (InstallViewModel) InstallViewModel.Companion.getInstance(context);
-                e_2.n(instance, new InstallNextCoroutine(instance, null));
+                InstallViewModel instance = (InstallViewModel) InstallViewModel.companion.get(context);
+                BuildersKt.launch(instance, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallNextCoroutine(instance, null));
 
                 File file = new File(apkPath);
                 CharSequence eventMessage = message;
                 if (eventMessage == null || eventMessage.length() == 0) {
-                    String format = String.format("%s_FAILED", Arrays.copyOf(new Object[]{FileNames.nameOf(file)}, 1));
+                    String format = String.format("%s_FAILED", Arrays.copyOf(new Object[]{FilesKt.getNameWithoutExtension(file)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     Bundle info = new Bundle();
                     info.putString(format, format);
-                    FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     if (analytics != null) {
                         analytics.a.b((String) null, format, info, false);
                         return;
@@ -60,12 +60,12 @@ public final class InstallReceiver extends BroadcastReceiver {
                         return;
                     }
                 } else {
-                    String key = String.format("%s_FAILED", Arrays.copyOf(new Object[]{FileNames.nameOf(file)}, 1));
+                    String key = String.format("%s_FAILED", Arrays.copyOf(new Object[]{FilesKt.getNameWithoutExtension(file)}, 1));
                     Intrinsics.checkNotNullExpressionValue(key, "format(format, *args)");
                     Bundle info = new Bundle();
                     Intrinsics.checkNotNullParameter(message, "eventValue");
                     info.putString(key, message);
-                    FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     if (analytics != null) {
                         analytics.a.b((String) null, key, info, false);
                         return;
@@ -86,14 +86,14 @@ public final class InstallReceiver extends BroadcastReceiver {
             }
             String line = appName + " " + context.getString(R.string.installation_success);
             FileUtils.showToast(context, line);
-            InstallViewModel instance2 = (InstallViewModel) InstallViewModel.Companion.getInstance(context);
-            e_2.n(instance2, new InstallNextCoroutine(instance2, null));
+            InstallViewModel instance2 = (InstallViewModel) InstallViewModel.companion.get(context);
+            BuildersKt.launch(instance2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallNextCoroutine(instance2, null));
             File file = new File(apkPath);
-            String format = String.format("%s_INSTALLATION_SUCCESS", Arrays.copyOf(new Object[]{FileNames.nameOf(file)}, 1));
+            String format = String.format("%s_INSTALLATION_SUCCESS", Arrays.copyOf(new Object[]{FilesKt.getNameWithoutExtension(file)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Bundle info = new Bundle();
             info.putString(format, format);
-            FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 analytics.a.b((String) null, format, info, false);
             }

@@ -31,6 +31,14 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
         this.dismissible = dismissible;
         this.fullscreen = fullscreen;
     }
+
+    public final boolean isDismissible() {
+        return dismissible;
+    }
+
+    public final boolean isFullscreen() {
+        return fullscreen;
+    }
     
     @Override
     public void onAttach(Activity activity) {

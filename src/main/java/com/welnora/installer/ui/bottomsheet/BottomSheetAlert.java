@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.action.AppActionListener;
+import kotlin.jvm.functions.Function0;
 
 import app.bottomsheet.AlertClickListener;
 
@@ -34,11 +34,11 @@ public final class BottomSheetAlert extends BaseBottomSheet {
     public final String title;
     public final String description;
     public final boolean showCancelButton;
-    public final AppActionListener icon;
+    public final Function0 icon;
     public final int okayTextRes;
     public final boolean cancelOnTouchOutside;
-    public final AppActionListener onCancelAction;
-    public final AppActionListener onDismissAction;
+    public final Function0 onCancelAction;
+    public final Function0 onDismissAction;
     
     public PremiumDialogBinding binding;
     
@@ -62,8 +62,8 @@ public final class BottomSheetAlert extends BaseBottomSheet {
         this.icon = (defaultsMask & 8) != 0 ? null : icon;
         this.okayTextRes = (defaultsMask & 0x10) != 0 ? R.string.okay : 0;
         this.cancelOnTouchOutside = (defaultsMask & 0x20) != 0;
-        this.onCancelAction = (AppActionListener) null;
-        this.onDismissAction = (AppActionListener) null;
+        this.onCancelAction = (Function0) null;
+        this.onDismissAction = (Function0) null;
     }
     
     @Override
@@ -131,9 +131,9 @@ public final class BottomSheetAlert extends BaseBottomSheet {
     public final void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        AppActionListener action = this.onDismissAction;
+        Function0 action = this.onDismissAction;
         if (action != null) {
-            action.onAction();
+            action.invoke();
         }
         
     }

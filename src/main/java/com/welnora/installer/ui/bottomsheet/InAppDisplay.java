@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.theme.ThemedContext;
+import android.view.ContextThemeWrapper;
 
 import com.welnora.installers.R;
 import com.bumptech.glide.f_2;
@@ -22,7 +22,7 @@ public final class InAppDisplay extends BaseBottomSheet {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater contextInflater = inflater.cloneInContext(new ThemedContext(this.t(), R.style.AppTheme));
+        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme));
         return contextInflater.inflate(R.layout.dialog_in_app, container, false);
     }
 
@@ -43,8 +43,7 @@ public final class InAppDisplay extends BaseBottomSheet {
                             missingId = R.id.tvViewAll;
                             if ((TextView) f_2.w(view, R.id.tvViewAll) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                // Always ends in a NullPointerException once all views are found
-                                throw null;
+                                return;
                             }
                         }
                     }

@@ -39,7 +39,7 @@ import analytics.AnalyticsHolder;
 import app.scan.AppPreferences;
 import app.scan.FileUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import filter.FilterConstants;
 import filter.SimpleColorFilter;
@@ -61,7 +61,7 @@ public final class PremiumDialog extends BaseBottomSheet {
       if (current != null) {
          return current;
       } else {
-         Intrinsics.y("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -83,7 +83,7 @@ public final class PremiumDialog extends BaseBottomSheet {
 
    @Override
    public final void M(Context context) {
-      Intrinsics.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.M(context);
       PremiumHost host;
       if (context instanceof PremiumHost) {
@@ -97,7 +97,7 @@ public final class PremiumDialog extends BaseBottomSheet {
 
    @Override
    public final View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.h(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflating through a clone wrapped in AppTheme makes the layout resolve AppTheme attributes
       // whatever theme the caller's inflater carries.
       inflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme));
@@ -113,7 +113,7 @@ public final class PremiumDialog extends BaseBottomSheet {
 
    @Override
    public final void a0(View view, Bundle savedInstanceState) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Each lookup records its id first so a missing view can be reported by name
       int missingId = R.id.animation_alert;
       LottieAnimationView animationAlert = (LottieAnimationView)f_2.w(view, R.id.animation_alert);
@@ -146,7 +146,7 @@ public final class PremiumDialog extends BaseBottomSheet {
                            // in its own colors.
                            if (this.w() != null) {
                               LottieAnimationView animationView = (LottieAnimationView)this.getBinding().animationRemoveAds;
-                              Intrinsics.g(animationView, "animationRemoveAds");
+                              Intrinsics.checkNotNullExpressionValue(animationView, "animationRemoveAds");
                               SimpleDateFormat dateFormat = FileUtils.dateFormat;
                               Context viewContext = animationView.getContext();
                               Object lock = ResourceLock.lock;
@@ -173,7 +173,7 @@ public final class PremiumDialog extends BaseBottomSheet {
                            // and is silently dropped while the shared analytics instance is null.
                            Bundle params = new Bundle();
                            params.putString("PREMIUM_UPGRADE", "PREMIUM_UPGRADE");
-                           FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                           FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
                            if (firebaseAnalytics != null) {
                               firebaseAnalytics.a.b(null, "PREMIUM_UPGRADE", params, false);
                            }

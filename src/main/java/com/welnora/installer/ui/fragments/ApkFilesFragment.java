@@ -41,9 +41,9 @@ import dialogs.LoadingDialog;
 
 import viewmodels.FilesViewModel;
 
-import providers.HandlerHolder;
+import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.LayoutBinding;
 
@@ -95,7 +95,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
 
     @Override
     public final void M(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.M(context);
         // The host must implement FilesCallback, or this cast throws ClassCastException.
         this.callback = (FilesCallback) context;
@@ -103,7 +103,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
 
     @Override
     public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater is cloned with an AppTheme wrapper, so the layout gets that theme whatever
         // the host's theme is.
         return layoutInflater.cloneInContext(new ContextThemeWrapper(t(), R.style.AppTheme)).inflate(R.layout.fragment_apk_files, viewGroup, false);
@@ -129,7 +129,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
 
     @Override
     public final void a0(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.a0(view, bundle);
         // Each lookup first stores its id in i2, so the exception at the end names the first view
         // that was not found.
@@ -152,7 +152,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                             // btnInstall, third checkBox, fourth llEmpty, fifth rc.
                             this.binding = new LayoutBinding((ConstraintLayout) view, materialButton, materialButton2, checkBox, linearLayout, recyclerView);
                             // This fragment itself is passed as the ViewModelStoreOwner.
-                            this.viewModel2 = (FilesViewModel) new HandlerHolder((ViewModelStoreOwner) this).get(FilesViewModel.class);
+                            this.viewModel2 = (FilesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FilesViewModel.class);
                             BaseActivity baseActivity = this.callbacks;
                             // Fails here rather than handing a null host to the adapter.
                             Objects.requireNonNull(baseActivity);
@@ -184,10 +184,10 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                                 // Both adapter modes take the same selection listener.
                                 switch (appAdapter2.mode) {
                                     case 0:
-                                        appAdapter2.selectionListener = selectionHandler;
+                                        appAdapter2.listener = selectionHandler;
                                         break;
                                     default:
-                                        appAdapter2.selectionListener = selectionHandler;
+                                        appAdapter2.listener = selectionHandler;
                                         break;
                                 }
                             }
@@ -243,7 +243,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
         if (layoutBinding != null) {
             return layoutBinding;
         }
-        Intrinsics.y("binder");
+        Intrinsics.throwUninitializedPropertyAccessException("binder");
         throw null;
     }
 
@@ -287,13 +287,13 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
         }
         MaterialButton materialButton = (MaterialButton) getBinding().second;
         String B = B(R.string.install_);
-        Intrinsics.g(B, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(B, "getString(...)");
         // The count fills the format placeholder. For example, with 3 selected, both install_ and
         // delete_ are formatted with 3 in the default locale.
         materialButton.setText(String.format(B, Arrays.copyOf(new Object[]{valueOf}, 1)));
         MaterialButton materialButton2 = (MaterialButton) getBinding().first;
         String B2 = B(R.string.delete_);
-        Intrinsics.g(B2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(B2, "getString(...)");
         materialButton2.setText(String.format(B2, Arrays.copyOf(new Object[]{valueOf}, 1)));
         ((MaterialButton) getBinding().second).setVisibility(0);
         ((MaterialButton) getBinding().first).setVisibility(0);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welnora.installers.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameFragment extends Fragment {
 
@@ -24,7 +24,7 @@ public final class GameFragment extends Fragment {
 
     @Override
     public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params and the returned view
         // is not added to it here.
         return layoutInflater.inflate(R.layout.fragment_game, viewGroup, false);

@@ -31,7 +31,7 @@ import delete.DeleteButtonClickListener;
 
 import dialogs.LoadingDialog;
 
-import host.FragmentHost;
+import app.base.BaseActivity;
 
 import install.InstallButtonClickListener;
 
@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DialogUtils;
+import app.scan.FileUtils;
 
 import viewmodel.MainViewModel;
 
@@ -69,6 +69,7 @@ public final class MainFragment extends BaseFragment
     public String currentPath;
     // Lifecycle and callback
     public Callback callback;
+    public BaseActivity fragmentHost;
 
     // Attach lifecycle
     @Override
@@ -76,7 +77,7 @@ public final class MainFragment extends BaseFragment
         super.T = true;
         // fragmentHost stays null when the activity does not implement FragmentHost, and the
         // requireNonNull in onViewCreated then fails.
-        this.fragmentHost = activity instanceof FragmentHost ? (FragmentHost) activity : null;
+        this.fragmentHost = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         // Throws ClassCastException if the activity does not implement Callback.
         this.callback = (Callback) activity;
     }
@@ -178,7 +179,7 @@ public final class MainFragment extends BaseFragment
                             // With no activity, the dialog is null and the progress observer is
                             // given null.
                             LoadingDialog dialog = activity != null ?
-                                    DialogUtils.createLoadingDialog(
+                                    FileUtils.showLoadingDialog(
                                             activity,
                                             R.string.please_wait,
                                             R.string.scanning_files

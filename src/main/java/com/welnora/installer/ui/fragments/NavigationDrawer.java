@@ -23,7 +23,7 @@ import com.bumptech.glide.f_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import drawer.DrawerAdapter;
 import drawer.DrawerItems;
@@ -36,6 +36,7 @@ import bindings.LayoutBinding;
  */
 public final class NavigationDrawer extends Fragment {
     public static final int DEFAULT_STATE = 0;
+    public static final int NONE_INT_STATE = 0;
     public LayoutBinding binding;
     public DrawerListener listener;
 
@@ -49,7 +50,7 @@ public final class NavigationDrawer extends Fragment {
 
     @Override
     public final void M(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.M(context);
         // A context that is not a DrawerListener leaves listener null instead of throwing.
         this.listener = context instanceof DrawerListener ? (DrawerListener) context : null;
@@ -57,7 +58,7 @@ public final class NavigationDrawer extends Fragment {
 
     @Override
     public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_navigation_drawer, viewGroup, false);
     }
 
@@ -70,7 +71,7 @@ public final class NavigationDrawer extends Fragment {
 
     @Override
     public final void a0(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each lookup first stores its id in i2, so the exception names the first missing view.
         int i2 = R.id.imgClose;
         ImageView imageView = (ImageView) f_2.w(view, R.id.imgClose);
@@ -99,11 +100,11 @@ public final class NavigationDrawer extends Fragment {
                                     ((ImageView) layoutBinding2.first).setOnClickListener(new ClickHandler(6, this));
                                     return;
                                 } else {
-                                    Intrinsics.y("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

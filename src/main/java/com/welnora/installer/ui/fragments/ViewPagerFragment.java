@@ -25,7 +25,7 @@ import tabs.ViewPagerOnTabSelectedListener;
 
 import recycler.DataObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the main pager and its tab strip, which are joined by a TabLayoutMediator attached by
@@ -39,22 +39,22 @@ public final class ViewPagerFragment extends Fragment {
 
     @Override
     public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_view_pager, viewGroup, false);
         // Views are looked up on the freshly inflated layout, which is the view this method
         // returns.
         View findViewById = inflate.findViewById(R.id.viewPager);
-        Intrinsics.g(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.viewPager = (ViewPager2) findViewById;
         View findViewById2 = inflate.findViewById(R.id.tabLayout);
-        Intrinsics.g(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.tabLayout = (TabLayout) findViewById2;
 
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
         this.pagerAdapter = mainPagerAdapter;
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 == null) {
-            Intrinsics.y("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // The adapter must be set before the mediator is attached, or the check below throws
@@ -63,12 +63,12 @@ public final class ViewPagerFragment extends Fragment {
 
         TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null) {
-            Intrinsics.y("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
         }
         ViewPager2 viewPager22 = this.viewPager;
         if (viewPager22 == null) {
-            Intrinsics.y("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // Attaches the tabs to the pager: syncs page changes, tab selection and adapter updates.
@@ -92,7 +92,7 @@ public final class ViewPagerFragment extends Fragment {
         tabLayout.h(viewPager22.getCurrentItem(), 0.0f, true, true, true);
         ViewPager2 viewPager23 = this.viewPager;
         if (viewPager23 == null) {
-            Intrinsics.y("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         ((List) viewPager23.A.b).add(new b_2(2, this));

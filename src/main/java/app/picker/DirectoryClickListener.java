@@ -1,0 +1,23 @@
+package app.picker;
+
+import android.view.View;
+
+import app.adapter.AppAdapter;
+
+/** A row's menu button (kind 1: installed app, kind 2: APK file): opens the row's popup menu. */
+public final class DirectoryClickListener implements View.OnClickListener {
+    public final AppAdapter adapter;
+    public final int position;
+    public final int kind;
+
+    public DirectoryClickListener(AppAdapter adapter, int position, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        adapter.showPopupMenu(view, position);
+    }
+}

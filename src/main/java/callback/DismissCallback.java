@@ -1,0 +1,5 @@
+package callback;
+
+/** The name ProgressUpdateDialog takes its DismissListener under. */
+public interface DismissCallback extends id.DismissListener {
+}

@@ -1,0 +1,37 @@
+package callbacks;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.AppAdapter;
+
+import com.welnora.installer.model.AppNode;
+import com.zenvevia.restore.BackupAppsFragment;
+
+/**
+ * Kind 1: result of starting an uninstall; when it started, drops the app's row from the
+ * installed-apps page and refreshes the empty view and the backup button.
+ */
+public final class BackupAppsObserver implements Observer {
+    public final BackupAppsFragment fragment;
+    public final AppNode node;
+    public final int kind;
+
+    public BackupAppsObserver(BackupAppsFragment fragment, AppNode node, int kind) {
+        this.fragment = fragment;
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        AppAdapter adapter = fragment.adapter;
+        if (Boolean.TRUE.equals(value) && adapter != null) {
+            adapter.removeItem(node);
+            adapter.d();
+            ((LinearLayout) fragment.getBinder().D).setVisibility(adapter.a() == 0 ? 0 : 8);
+            fragment.updateBackupButton();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+/**
+ * App-owned view binding (R8 placed it in this package) of a root and nine views, used for
+ * fragment_backup_apps (root, backup_location, btnBackupSelected, btnEditLocalPath, checkBox,
+ * llEmpty, rc, textView2, tvLocal, tvLocalDescription) and item_apps (root card, apk_date,
+ * apk_size, apk_status, apk_version, app_icon, app_name, card, checkBox, imgAction).
+ */
+public final class dq {
+    public final View y;
+    public final View z;
+    public final View A;
+    public final View B;
+    public final View C;
+    public final View D;
+    public final View E;
+    public final View F;
+    public final View G;
+    public final View H;
+    /** fragment_backup_apps: the select-all check box. */
+    public final View selectAllBackupsCheck;
+
+    public dq(View y, View z, View a, View b, View c, View d, View e, View f, View g, View h) {
+        this.y = y;
+        this.z = z;
+        this.A = a;
+        this.B = b;
+        this.C = c;
+        this.D = d;
+        this.E = e;
+        this.F = f;
+        this.G = g;
+        this.H = h;
+        this.selectAllBackupsCheck = c;
+    }
+
+    public View getRoot() {
+        return y;
+    }
+}

@@ -1,0 +1,50 @@
+package com.welnora.installer.permissions;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.FrameLayout;
+
+import androidx.window.layout.a0_2;
+
+import app.base.BaseActivity;
+import app.scan.FileUtils;
+
+import com.welnora.installers.R;
+
+/**
+ * Asks for storage access when the app starts without it: all-files access from API 30, the
+ * storage permission below. Once granted it sets up the backup folder and opens the main screen.
+ */
+public final class PermissionsActivity extends BaseActivity {
+
+    @Override
+    public FrameLayout getAdContainer() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_permissions);
+        findViewById(R.id.btnGrant).setOnClickListener(view -> {
+            if (Build.VERSION.SDK_INT >= 30) {
+                startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                        Uri.parse("package:" + getPackageName())));
+            } else {
+                getPermissionLauncher().r("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (FileUtils.hasStoragePermission(this)) {
+            onStorageGranted();
+            a0_2.j(this, false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import com.welnora.installer.ui.fragments.MainFragment;
+
+// A finished scan starts MainFragment's selection afresh.
+public final class SelectionObserver implements Observer {
+    public final MainFragment fragment;
+    public final int kind;
+
+    public SelectionObserver(MainFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object finished) {
+        fragment.clearSelection();
+    }
+}

@@ -1,0 +1,45 @@
+package util;
+
+/* Activity helpers used by the main screen. */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    // --- start, splash, push ---
+
+    // --- main screen ---
+    // File types the picker offers (MainMenu hands the first three to it): the ones the installer takes.
+    public static final String[] FILE_EXTENSIONS = {"apk", "bap", "bapx", "bhp"};
+    public static final java.text.SimpleDateFormat DATE_FORMAT = app.scan.FileUtils.DATE_FORMAT;
+
+    // Drawer "privacy policy": the bundled document.
+    public static void openDocument(android.app.Activity activity, app.bottomsheet.PolicyType type) {
+        app.scan.FileUtils.openPolicy(activity, type);
+    }
+
+    // Drawer "storage access": the system page where this app's storage access is granted or taken back.
+    public static void checkStorageAccess(android.app.Activity activity) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            requestStorageAccess(activity);
+        } else {
+            activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    android.net.Uri.parse("package:" + activity.getPackageName())));
+        }
+    }
+
+    // Billing is set up only where purchases can be made (the store app is present), as the splash checks it.
+    public static boolean isStorageAllowed(android.app.Activity activity) {
+        return app.scan.FileUtils.isBillingSupported(activity);
+    }
+
+    // API 30+: asks for all-files access on the system page.
+    public static void requestStorageAccess(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                android.net.Uri.parse("package:" + activity.getPackageName())));
+    }
+
+    public static void showRateDialog(android.app.Activity activity) {
+        app.scan.FileUtils.showRatingDialog(activity);
+    }
+}

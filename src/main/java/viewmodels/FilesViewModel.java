@@ -1,0 +1,37 @@
+package viewmodels;
+
+import android.app.Application;
+
+import app.installer.InstallViewModel;
+import app.installer.LoadAppsCoroutine;
+
+import coordinator.InstallCoordinator;
+
+import kotlinx.coroutines.BuildersKt;
+
+// View model of the APK-files tab: scans storage into repository.copyStatus.
+public final class FilesViewModel extends InstallCoordinator {
+    public final Repository repository;
+
+    public FilesViewModel(Application application) {
+        super(application);
+        this.repository = new Repository(viewModel);
+    }
+
+    public final void refresh() {
+        BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAppsCoroutine(viewModel));
+    }
+
+    // The tab's three LiveData: scan finished, files found, scan finished (for the ad).
+    public static final class Repository {
+        public final androidx.lifecycle.z_2 loadingData;
+        public final androidx.lifecycle.z_2 filesData;
+        public final androidx.lifecycle.z_2 resultData;
+
+        public Repository(InstallViewModel viewModel) {
+            this.loadingData = viewModel.deleteStatus;
+            this.filesData = viewModel.copyStatus;
+            this.resultData = viewModel.deleteStatus;
+        }
+    }
+}

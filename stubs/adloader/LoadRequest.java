@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads' AdRequest (here adloader.LoadRequest), made from its builder. */
+package adloader;
+
+import compat.RequestBuilder;
+
+public final class LoadRequest {
+    public final RequestBuilder builder;
+
+    public LoadRequest(RequestBuilder builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,37 @@
+/* Stand-in for Google Mobile Ads' internal settings manager (here adsclient.SettingManager): initialize() completes at once and reports it to the
+   init listener on the main looper. */
+package adsclient;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.sk;
+
+import consent.ConsentResult;
+
+public final class SettingManager {
+    public InitStatusListener initListener;
+    public sk adapterCreator;
+    public RequestConfigParcel requestConfiguration;
+
+    public void setInitListener(InitStatusListener initListener) throws RemoteException {
+        this.initListener = initListener;
+    }
+
+    public void setAdapterCreator(sk adapterCreator) throws RemoteException {
+        this.adapterCreator = adapterCreator;
+    }
+
+    public void setRequestConfiguration(RequestConfigParcel requestConfiguration) throws RemoteException {
+        this.requestConfiguration = requestConfiguration;
+    }
+
+    public void initialize() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (initListener != null) {
+                initListener.onComplete(new ConsentResult());
+            }
+        });
+    }
+}

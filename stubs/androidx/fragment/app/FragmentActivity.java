@@ -1,0 +1,57 @@
+/* Stand-in for androidx.fragment.app.FragmentActivity: a ComponentActivity (androidx.activity.m_2) with a
+ * fragment manager (getSupportFragmentManager, minified p()) whose fragments follow the activity's
+ * create/start/resume/pause/stop/destroy; fragment views are made when the activity first starts (as the
+ * real library's "activity created" step), so the activity's onCreate has finished by then. */
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import androidx.activity.m_2;
+
+public class FragmentActivity extends m_2 {
+    final p0_2 fragments = new p0_2(this, null);
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    public final p0_2 p() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.dispatchState(Fragment.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.dispatchState(Fragment.VIEW_CREATED);
+        fragments.dispatchState(Fragment.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.dispatchState(Fragment.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatchState(Fragment.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.dispatchState(Fragment.VIEW_CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatchState(Fragment.INITIALIZING);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,41 @@
+/* Stand-in for androidx.lifecycle.LifecycleService: an android.app.Service that is its own lifecycle owner
+ * (CREATED/STARTED in onCreate, DESTROYED in onDestroy), so LiveData can be observed with the service as owner. */
+package androidx.lifecycle;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class LifecycleService extends Service implements s_2 {
+    private final u_2 lifecycle = new u_2(this);
+
+    @Override
+    public void onCreate() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        super.onCreate();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Play Billing's shaded list factory (here collect.ListFactory). */
+package collect;
+
+public final class ListFactory {
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads' internal adapter (minified as rh) that wraps the app's NativeAd.OnNativeAdLoadedListener; never called, since no native ad loads. */
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class rh implements ih {
+    public final int kind;
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
+    public rh(int kind, NativeAd.OnNativeAdLoadedListener listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+}

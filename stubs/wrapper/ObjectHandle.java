@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads' ObjectWrapper (here wrapper.ObjectHandle): wraps an object (the activity) for a remote ad call. */
+package wrapper;
+
+public final class ObjectHandle {
+    public final Object value;
+
+    public ObjectHandle(Object value) {
+        this.value = value;
+    }
+}
