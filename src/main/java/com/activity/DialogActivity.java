@@ -116,7 +116,7 @@ public class DialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.pro");
         super.onCreate(savedInstanceState);
-        setContentView(R.array.com_google_android_gms_fonts_certs);
+        setContentView(R.layout.activity_dialog);
         ComponentActivity.showDialog(this);
     }
     

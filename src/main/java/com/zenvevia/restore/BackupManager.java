@@ -39,6 +39,7 @@ public final class BackupManager implements Runnable {
         this.newFolderName = newFolderName;
         this.apps = apps;
         status = new BackupState();
+        status.message = "";
         status.totalCount = apps.size();
     }
 

@@ -33,6 +33,8 @@ class BackupServiceBase : LifecycleService() {
     private var running = false
     private val pendingNodes = ArrayList<BackupNode>()
     private var completedCount = 0
+    private var nodeIndex = 0
+    private var earlierApps = 0
     private var foregroundStarted = false
     private var prefs: AppPreferences? = null
     private var configStore: InstallViewModel? = null
@@ -107,14 +109,14 @@ class BackupServiceBase : LifecycleService() {
         if (pendingNodes.isEmpty()) return
         // nextIndex equal to the queue size means every node has been handed out, so the run ends
         // here.
-        if (backupState.nextIndex >= pendingNodes.size) {
+        if (nodeIndex >= pendingNodes.size) {
             finishBackup()
             return
         }
 
         // The index is advanced before the backup starts, so the notification title already counts
         // the current node.
-        val node = pendingNodes[backupState.nextIndex++]
+        val node = pendingNodes[nodeIndex++]
         backupState.statusText = FileUtils.getLocalizedString(R.string.parsing_apps, this, prefs?.getAppLanguage())
         // Zero makes the notification show an indeterminate bar while apps are being parsed.
         backupState.maxProgress = 0
@@ -174,7 +176,7 @@ class BackupServiceBase : LifecycleService() {
             while (true) {
                 val status = BackupManager.getStatus()
 
-                backupState.totalCount = status.appsToBackup
+                backupState.totalCount = status.appsToBackup + earlierApps
                 // Counts apps across all nodes, e.g. 3 finished in earlier nodes plus apk 2 of
                 // this one shows 5.
                 backupState.nextIndex = status.apkNumber + completedCount
@@ -188,6 +190,7 @@ class BackupServiceBase : LifecycleService() {
                     // Folds this node's app count into the running total used by later nodes and
                     // the final summary.
                     completedCount = status.apkNumber + completedCount
+                    earlierApps += status.appsToBackup
 
                     // The next node is started on the main looper, the same thread that handles
                     // incoming start requests and touches pendingNodes.

@@ -1,0 +1,49 @@
+package com.welnora.installer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.activity.DialogActivity;
+import com.welnora.installer.ui.apps.miui.MiActivity;
+import com.welnora.installer.ui.apps.miui.SimpleAlertDialogFragment;
+import com.welnora.installer.ui.bottomsheet.ContentLockedDialog;
+import com.welnora.installer.ui.bottomsheet.InAppDisplay;
+import com.welnora.installer.ui.fragments.GameFragment;
+import com.welnora.installers.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 10: the screens nothing routes to open when started directly. */
+@RunWith(RobolectricTestRunner.class)
+public class UnroutedScreensTest {
+
+    @Test
+    public void eachScreenOpensWhenStarted() {
+        assertFalse(Robolectric.buildActivity(StringParser.class).setup().get().isFinishing());
+        assertFalse(Robolectric.buildActivity(DialogActivity.class).setup().get().isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        MiActivity host = Robolectric.buildActivity(MiActivity.class).setup().get();
+        FragmentManager fm = host.fragmentManager();
+        for (DialogFragment sheet : new DialogFragment[] {new ContentLockedDialog(), new InAppDisplay(), new SimpleAlertDialogFragment()}) {
+            sheet.r0(fm, "sheet");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(sheet.F0.isShowing());
+        }
+        ViewGroup container = host.findViewById(R.id.mi_fragment_container);
+        int rows = container.getChildCount();
+        fm.beginTransaction().add(R.id.mi_fragment_container, new GameFragment(), "game").commitNow();
+        assertTrue(container.getChildCount() > rows);
+    }
+}
