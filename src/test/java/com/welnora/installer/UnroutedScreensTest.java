@@ -4,11 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseActivity;
 
 import com.activity.DialogActivity;
 import com.welnora.installer.ui.apps.miui.MiActivity;
@@ -16,6 +20,7 @@ import com.welnora.installer.ui.apps.miui.SimpleAlertDialogFragment;
 import com.welnora.installer.ui.bottomsheet.ContentLockedDialog;
 import com.welnora.installer.ui.bottomsheet.InAppDisplay;
 import com.welnora.installer.ui.fragments.GameFragment;
+import com.welnora.installer.ui.fragments.MainFragment;
 import com.welnora.installers.R;
 
 import org.junit.Test;
@@ -45,5 +50,34 @@ public class UnroutedScreensTest {
         int rows = container.getChildCount();
         fm.beginTransaction().add(R.id.mi_fragment_container, new GameFragment(), "game").commitNow();
         assertTrue(container.getChildCount() > rows);
+
+        // MainFragment's host is any screen that takes its callback; none of the app's does, so a bare one here.
+        OldFilesHost old = Robolectric.buildActivity(OldFilesHost.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(old.findViewById(R.id.btnInstall) != null);
+    }
+
+    public static class OldFilesHost extends BaseActivity implements MainFragment.Callback {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(R.id.main_fragment);
+            setContentView(root);
+            p().beginTransaction().add(R.id.main_fragment, new MainFragment(), "old").commitNow();
+        }
+
+        @Override
+        public FrameLayout getAdContainer() {
+            return null;
+        }
+
+        @Override
+        public void onDismiss() {
+        }
+
+        @Override
+        public void onEmptyList() {
+        }
     }
 }
