@@ -4,9 +4,6 @@ package adloader;
 import compat.RequestBuilder;
 
 public final class LoadRequest {
-    public final RequestBuilder builder;
-
     public LoadRequest(RequestBuilder builder) {
-        this.builder = builder;
     }
 }

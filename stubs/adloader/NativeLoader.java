@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' AdLoader (here adloader.NativeLoader): load(request) always fails with "no fill" on the main looper. */
+/* Stand-in for Google Mobile Ads' AdLoader (here adloader.NativeLoader): load(request) always fails with "no fill", reported on the main looper to the builder's ad listener, if it has one. */
 package adloader;
 
 import android.content.Context;
@@ -6,11 +6,9 @@ import android.content.Context;
 import ads.LoaderHandle;
 
 public final class NativeLoader {
-    public final Context context;
     public final LoaderHandle loader;
 
     public NativeLoader(Context context, LoaderHandle loader) {
-        this.context = context;
         this.loader = loader;
     }
 

@@ -4,14 +4,11 @@ package ads;
 import com.google.android.gms.ads.AdError;
 
 public class LoadAdError extends AdError {
-    /** AdRequest.ERROR_CODE_NO_FILL. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    private LoadAdError(String message) {
+        super(message);
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError("No fill.");
     }
 }

@@ -8,20 +8,11 @@ import adsclient.ClientFactory;
 import com.google.android.gms.internal.ads.sk;
 
 public final class LoaderCreateTask extends LoaderTask {
-    public final ClientFactory clientFactory;
-    public final Context context;
-    public final String adUnitId;
-    public final sk adapterCreator;
-
     public LoaderCreateTask(ClientFactory clientFactory, Context context, String adUnitId, sk adapterCreator) {
-        this.clientFactory = clientFactory;
-        this.context = context;
-        this.adUnitId = adUnitId;
-        this.adapterCreator = adapterCreator;
     }
 
     @Override
     public Object run(Context context, boolean flag) {
-        return new LoaderDelegate(adUnitId);
+        return new LoaderDelegate();
     }
 }

@@ -4,16 +4,9 @@ package ads;
 import com.google.android.gms.internal.ads.ih;
 
 public final class LoaderDelegate {
-    public final String adUnitId;
-    public ih nativeAdListener;
     public AdListenerDelegate adListener;
 
-    public LoaderDelegate(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public void setNativeAdListener(ih nativeAdListener) {
-        this.nativeAdListener = nativeAdListener;
     }
 
     public void setAdListener(AdListenerDelegate adListener) {

@@ -4,9 +4,6 @@ package adsclient;
 import adconfig.RequestSettings;
 
 public final class RequestConfigParcel {
-    public final RequestSettings settings;
-
     public RequestConfigParcel(RequestSettings settings) {
-        this.settings = settings;
     }
 }

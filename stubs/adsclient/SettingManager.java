@@ -12,19 +12,15 @@ import consent.ConsentResult;
 
 public final class SettingManager {
     public InitStatusListener initListener;
-    public sk adapterCreator;
-    public RequestConfigParcel requestConfiguration;
 
     public void setInitListener(InitStatusListener initListener) throws RemoteException {
         this.initListener = initListener;
     }
 
     public void setAdapterCreator(sk adapterCreator) throws RemoteException {
-        this.adapterCreator = adapterCreator;
     }
 
     public void setRequestConfiguration(RequestConfigParcel requestConfiguration) throws RemoteException {
-        this.requestConfiguration = requestConfiguration;
     }
 
     public void initialize() {

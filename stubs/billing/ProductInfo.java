@@ -1,4 +1,4 @@
-/* Stand-in for BillingConnector's ProductInfo (here billing.ProductInfo, same object as products.ProductRecord): a fetched product and its
+/* Stand-in for BillingConnector's ProductInfo (here billing.ProductInfo, a products.ProductRecord subclass): a fetched product and its
    ProductDetails. */
 package billing;
 

@@ -1,22 +1,10 @@
-/* Stand-in for Play Billing's shaded immutable list (here collect.ItemList). */
+/* Stand-in for Play Billing's shaded immutable list (here collect.ItemList): the same list as h1_2. */
 package collect;
 
-import java.util.AbstractList;
+import com.google.android.gms.internal.play_billing.h1_2;
 
-public final class ItemList extends AbstractList<Object> {
-    private final Object[] items;
-
+public final class ItemList extends h1_2 {
     ItemList(Object[] items) {
-        this.items = items;
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
+        super(items);
     }
 }

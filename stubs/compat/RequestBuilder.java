@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' AdRequest.Builder (here compat.RequestBuilder): builds an empty ad request. */
+/* Stand-in for Google Mobile Ads' AdRequest.Builder (here compat.RequestBuilder): an empty builder; new LoadRequest(builder) makes the request. */
 package compat;
 
 public final class RequestBuilder {

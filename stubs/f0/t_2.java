@@ -72,9 +72,7 @@ public class t_2 {
                 .setContentTitle(title)
                 .setContentText(text)
                 .setContentIntent(g)
-                .setProgress(n, m, o)
-                .setAutoCancel((v.flags & Notification.FLAG_AUTO_CANCEL) != 0)
-                .setOnlyAlertOnce((v.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
+                .setProgress(n, m, o);
         if (style != null) {
             builder.setStyle(style.toFramework());
         }

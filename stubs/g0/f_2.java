@@ -1,5 +1,5 @@
-/* Stand-in for androidx.core.content.ContextCompat's registerReceiver helper (minified g0.f_2): registers the
- * receiver with the given permission, handler and flags (4 = not exported) through the framework. */
+/* Stand-in for androidx.core.content.ContextCompat's registerReceiver helper (minified g0.f_2): the same helper
+ * as g0.d_2. */
 package g0;
 
 import android.content.BroadcastReceiver;
@@ -11,6 +11,6 @@ import android.os.Handler;
 public final class f_2 {
     public static Intent a(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission,
             Handler scheduler, int flags) {
-        return context.registerReceiver(receiver, filter, permission, scheduler, flags);
+        return d_2.a(context, receiver, filter, permission, scheduler, flags);
     }
 }

@@ -1,14 +1,8 @@
 /* Stand-in for com.airbnb.lottie.model.KeyPath (Lottie library, used here under the name model.KeyPath):
-   the layer path a value callback applies to ("**" = every layer). */
+   the layer path a value callback applies to (ignored: the stand-in applies values to the whole view). */
 package model;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class KeyPath {
-    public final List<String> keys;
-
     public KeyPath(String... keys) {
-        this.keys = Arrays.asList(keys);
     }
 }

@@ -2,9 +2,6 @@
 package w5;
 
 public final class e_2 {
-    public final k.x builder;
-
     public e_2(k.x builder) {
-        this.builder = builder;
     }
 }

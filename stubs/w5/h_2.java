@@ -10,8 +10,6 @@ import ads.AdListener;
 import ads.LoadAdError;
 
 public final class h_2 extends FrameLayout {
-    public f_2 adSize;
-    public String adUnitId;
     public AdListener adListener;
 
     public h_2(Context context) {
@@ -19,11 +17,9 @@ public final class h_2 extends FrameLayout {
     }
 
     public void setAdSize(f_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

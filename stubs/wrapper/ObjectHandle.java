@@ -2,9 +2,6 @@
 package wrapper;
 
 public final class ObjectHandle {
-    public final Object value;
-
     public ObjectHandle(Object value) {
-        this.value = value;
     }
 }

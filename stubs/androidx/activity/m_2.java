@@ -96,10 +96,6 @@ public class m_2 extends Activity implements s_2, y0_2 {
         return viewModelStore;
     }
 
-    public final z_2 getOnBackPressedDispatcher() {
-        return onBackPressedDispatcher;
-    }
-
     public final z_2 b() {
         return onBackPressedDispatcher;
     }

@@ -1,17 +1,9 @@
-/* Stand-in for androidx.lifecycle.AndroidViewModel: a ViewModel that holds the Application. */
+/* Stand-in for androidx.lifecycle.AndroidViewModel: a ViewModel made with the Application. */
 package androidx.lifecycle;
 
 import android.app.Application;
 
 public class AndroidViewModel extends ViewModel {
-    private final Application application;
-
     public AndroidViewModel(Application application) {
-        this.application = application;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Application> T getApplication() {
-        return (T) application;
     }
 }

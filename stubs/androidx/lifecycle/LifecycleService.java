@@ -1,5 +1,5 @@
 /* Stand-in for androidx.lifecycle.LifecycleService: an android.app.Service that is its own lifecycle owner
- * (CREATED/STARTED in onCreate, DESTROYED in onDestroy), so LiveData can be observed with the service as owner. */
+ * (CREATED in onCreate, STARTED in onBind/onStartCommand, DESTROYED in onDestroy), so LiveData can be observed with the service as owner. */
 package androidx.lifecycle;
 
 import android.app.Service;

@@ -1,6 +1,5 @@
 /* Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one to its active observers on
- * the main thread (observe = d: active while the owner is at least STARTED, removed when it is destroyed;
- * observeForever: always active). postValue posts to the main looper, setValue delivers at once. */
+ * the main thread (observe = d: active while the owner is at least STARTED, removed when it is destroyed). postValue posts to the main looper, setValue delivers at once. */
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -37,18 +36,9 @@ public abstract class LiveData<T> {
         observe(owner, observer);
     }
 
-    public void observeForever(c0_2<? super T> observer) {
-        if (observers.containsKey(observer)) {
-            return;
-        }
-        Wrapper wrapper = new Wrapper(observer, null);
-        observers.put(observer, wrapper);
-        wrapper.considerNotify();
-    }
-
     public void removeObserver(c0_2<? super T> observer) {
         Wrapper wrapper = observers.remove(observer);
-        if (wrapper != null && wrapper.owner != null) {
+        if (wrapper != null) {
             wrapper.owner.getLifecycle().removeObserver(wrapper);
         }
     }
@@ -86,7 +76,7 @@ public abstract class LiveData<T> {
         }
 
         boolean isActive() {
-            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+            return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
 
         @SuppressWarnings("unchecked")

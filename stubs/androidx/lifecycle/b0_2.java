@@ -4,8 +4,4 @@ package androidx.lifecycle;
 public class b0_2<T> extends MutableLiveData<T> {
     public b0_2() {
     }
-
-    public b0_2(T value) {
-        super(value);
-    }
 }

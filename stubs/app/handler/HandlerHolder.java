@@ -3,8 +3,4 @@ package app.handler;
 
 public class HandlerHolder {
     public Object A;
-
-    public HandlerHolder(android.os.Handler handler) {
-        this.A = handler;
-    }
 }

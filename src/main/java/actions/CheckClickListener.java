@@ -10,12 +10,10 @@ import java.util.Collections;
 // Install button of InstallerActivity: installs the shown file.
 public final class CheckClickListener implements View.OnClickListener {
     public final InstallerActivity activity;
-    public final int kind;
     public final AppNode app;
 
     public CheckClickListener(InstallerActivity activity, int kind, AppNode app) {
         this.activity = activity;
-        this.kind = kind;
         this.app = app;
     }
 

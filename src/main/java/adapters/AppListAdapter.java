@@ -13,7 +13,6 @@ import listeners.AppSelectionListener;
 public final class AppListAdapter extends AppAdapter {
     public AppItemClickListener itemClickListener;
     public AppSelectionListener selectionListener;
-    public AppItemLongClickListener longClickListener;
     public final ArrayList<String> selectedPaths;
 
     public AppListAdapter(BaseActivity host) {
@@ -22,6 +21,5 @@ public final class AppListAdapter extends AppAdapter {
     }
 
     public final void setOnItemLongClickListener(AppItemLongClickListener listener) {
-        this.longClickListener = listener;
     }
 }

@@ -15,11 +15,9 @@ import java.util.List;
  * there are none, re-applies the search text and refreshes the backup button.
  */
 public final class BackupObserver implements Observer {
-    public final int kind;
     public final BackupAppsFragment fragment;
 
     public BackupObserver(int kind, BackupAppsFragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

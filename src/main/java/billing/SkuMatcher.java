@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 /**
  * Predicate implementation for SKU-based filtering
  */
-public class SkuMatcher implements Predicate<ProductRecord> {
+public final class SkuMatcher implements Predicate<ProductRecord> {
 
   public final String sku;
 

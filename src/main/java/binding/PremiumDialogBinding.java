@@ -9,16 +9,13 @@ import android.view.View;
  */
 public class PremiumDialogBinding {
     public final View rootView;
-    public final View secondView;
     public final View thirdView;
     public final View fourthView;
     public final View fifthView;
-    public final View sixthView;
     public final View seventhView;
     public final View eighthView;
 
     // bottom_sheet_premium
-    public final View animationAlert;
     public final View animationRemoveAds;
     public final View btnUpgrade;
     public final View cardRemoveAd;
@@ -36,14 +33,11 @@ public class PremiumDialogBinding {
     public PremiumDialogBinding(View root, View second, View third, View fourth, View fifth, View sixth,
             View seventh, View eighth) {
         this.rootView = root;
-        this.secondView = second;
         this.thirdView = third;
         this.fourthView = fourth;
         this.fifthView = fifth;
-        this.sixthView = sixth;
         this.seventhView = seventh;
         this.eighthView = eighth;
-        this.animationAlert = second;
         this.animationRemoveAds = third;
         this.btnUpgrade = fourth;
         this.cardRemoveAd = fifth;

@@ -16,12 +16,10 @@ import com.zenvevia.restore.BackupAppsFragment;
 public final class BackupAppsObserver implements Observer {
     public final BackupAppsFragment fragment;
     public final AppNode node;
-    public final int kind;
 
     public BackupAppsObserver(BackupAppsFragment fragment, AppNode node, int kind) {
         this.fragment = fragment;
         this.node = node;
-        this.kind = kind;
     }
 
     @Override

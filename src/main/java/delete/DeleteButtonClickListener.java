@@ -10,11 +10,9 @@ import java.io.File;
 // MainFragment's Delete button: deletes the selected files and drops their rows.
 public final class DeleteButtonClickListener implements View.OnClickListener {
     public final MainFragment fragment;
-    public final int kind;
 
     public DeleteButtonClickListener(MainFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import com.welnora.installer.ui.MainMenu;
  * container is shown.
  */
 public final class AdHandler implements NativeAd.OnNativeAdLoadedListener {
-    public final int kind;
     public final Object target;
 
     public AdHandler(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -7,11 +7,9 @@ import com.welnora.installer.ui.fragments.MainFragment;
 // MainFragment's Install button: installs the selected files one after another.
 public final class InstallButtonClickListener implements View.OnClickListener {
     public final MainFragment fragment;
-    public final int kind;
 
     public InstallButtonClickListener(MainFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import java.util.List;
 // Shows the files found in MainFragment's list (or its empty view).
 public final class AppListObserver implements Observer {
     public final MainFragment fragment;
-    public final int kind;
 
     public AppListObserver(MainFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

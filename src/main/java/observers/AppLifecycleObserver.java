@@ -7,11 +7,9 @@ import com.welnora.installer.AdsAppBase;
 
 /** Process lifecycle observer. Kind 3 (the app's): each time the app comes to the foreground an app-open ad is made ready. */
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
-    public final int kind;
     public final Object target;
 
     public AppLifecycleObserver(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -7,11 +7,9 @@ import com.welnora.installer.ui.fragments.MainFragment;
 // A finished scan starts MainFragment's selection afresh.
 public final class SelectionObserver implements Observer {
     public final MainFragment fragment;
-    public final int kind;
 
     public SelectionObserver(MainFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

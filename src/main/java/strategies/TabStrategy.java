@@ -7,12 +7,7 @@ import tabs.TabLayoutMediator;
 
 /** Names the main pager's tabs: page 0 the installed apps (backups), page 1 the APK files. */
 public final class TabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
-    public final int kind;
-    public final Object target;
-
     public TabStrategy(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

@@ -1,15 +1,12 @@
 package util;
 
-/* Activity helpers used by the main screen. */
+/* Activity helpers used by the screens. */
 public final class AppUtils {
 
     private AppUtils() {
     }
 
-    // --- start, splash, push ---
-
-    // --- main screen ---
-    // File types the picker offers (MainMenu hands the first three to it): the ones the installer takes.
+    // File types the picker offers (MainMenu hands the first three to it): the types the storage scan lists.
     public static final String[] FILE_EXTENSIONS = {"apk", "bap", "bapx", "bhp"};
     public static final java.text.SimpleDateFormat DATE_FORMAT = app.scan.FileUtils.DATE_FORMAT;
 

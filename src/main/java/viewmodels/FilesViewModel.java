@@ -9,7 +9,7 @@ import coordinator.InstallCoordinator;
 
 import kotlinx.coroutines.BuildersKt;
 
-// View model of the APK-files tab: scans storage into repository.copyStatus.
+// View model of the APK-files tab: scans storage into repository.filesData.
 public final class FilesViewModel extends InstallCoordinator {
     public final Repository repository;
 

@@ -10,10 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -77,14 +73,5 @@ public class DrawerLayout extends FrameLayout {
 
     public void c(boolean peekingOnly) {
         closeDrawers();
-    }
-
-    public boolean isDrawerOpen(View drawer) {
-        return isDrawerView(drawer) && drawer.getVisibility() == View.VISIBLE;
-    }
-
-    public boolean isDrawerOpen(int gravity) {
-        View drawer = d(gravity);
-        return drawer != null && isDrawerOpen(drawer);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.Lifecycle;
 
-public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public Dialog F0;
     private boolean cancelable = true;
     private boolean dismissed;
@@ -61,10 +61,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     @Override
-    public void onCancel(DialogInterface dialog) {
-    }
-
-    @Override
     public void onDismiss(DialogInterface dialog) {
         dismiss();
     }
@@ -73,7 +69,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     void performCreateView() {
         F0 = o0();
         F0.setCancelable(cancelable);
-        F0.setOnCancelListener(this);
         F0.setOnDismissListener(this);
         viewLifecycleOwner = new e1_2();
         view = O(LayoutInflater.from(F0.getContext()), null, null);

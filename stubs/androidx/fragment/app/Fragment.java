@@ -242,14 +242,6 @@ public class Fragment extends t_2 implements s_2, y0_2 {
 
     // ---- accessors ----
 
-    public void setArguments(Bundle args) {
-        D = args;
-    }
-
-    public Bundle getArguments() {
-        return D;
-    }
-
     public Context w() {
         return host;
     }

@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
 public class FragmentContainerView extends FrameLayout {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public FragmentContainerView(Context context) {
-        super(context);
-    }
-
     public FragmentContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         String name = attrs.getAttributeValue(ANDROID_NS, "name");

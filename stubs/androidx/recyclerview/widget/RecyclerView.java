@@ -1,6 +1,6 @@
 /* Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical LinearLayout that shows one row per item
  * of its adapter (onCreateViewHolder/onBindViewHolder), keeping the rows' holders and binding them again
- * whenever the adapter reports a change (notifyDataSetChanged, notifyItemChanged, ...). */
+ * whenever the adapter reports a change (notifyDataSetChanged). */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,10 +19,6 @@ public class RecyclerView extends LinearLayout {
             render();
         }
     };
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,10 +43,6 @@ public class RecyclerView extends LinearLayout {
             adapter.registerAdapterDataObserver(observer);
         }
         render();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -120,10 +112,6 @@ public class RecyclerView extends LinearLayout {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onChanged();
             }
-        }
-
-        public void notifyItemChanged(int position) {
-            notifyDataSetChanged();
         }
     }
 }

@@ -1,7 +1,6 @@
 /* Stand-in for androidx.viewpager2.widget.ViewPager2: a FrameLayout that shows the current page of its
  * RecyclerView adapter (each page's holder is made on first show and kept; only the current one is visible),
- * switches on setCurrentItem and tells the page-change callbacks (field A, list b = the registered callbacks,
- * as registerOnPageChangeCallback adds them). */
+ * switches on setCurrentItem and tells the page-change callbacks (field A, list b = the registered callbacks). */
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -23,10 +22,6 @@ public final class ViewPager2 extends FrameLayout {
             showCurrent();
         }
     };
-
-    public ViewPager2(Context context) {
-        super(context);
-    }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,10 +49,6 @@ public final class ViewPager2 extends FrameLayout {
         return currentItem;
     }
 
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         int count = adapter == null ? 0 : adapter.getItemCount();
         if (count == 0) {
@@ -71,12 +62,7 @@ public final class ViewPager2 extends FrameLayout {
         showCurrent();
         for (Object callback : new ArrayList<>(A.b)) {
             ((OnPageChangeCallback) callback).onPageSelected(item);
-            ((OnPageChangeCallback) callback).onPageScrolled(item, 0f, 0);
         }
-    }
-
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        A.b.add(callback);
     }
 
     @SuppressWarnings("unchecked")
@@ -105,13 +91,7 @@ public final class ViewPager2 extends FrameLayout {
 
     /** Stand-in for ViewPager2.OnPageChangeCallback. */
     public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 

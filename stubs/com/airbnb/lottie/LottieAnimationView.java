@@ -9,10 +9,6 @@ import android.widget.ImageView;
 public class LottieAnimationView extends ImageView {
     public final LottieDrawable F = new LottieDrawable(this);
 
-    public LottieAnimationView(Context context) {
-        this(context, null);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

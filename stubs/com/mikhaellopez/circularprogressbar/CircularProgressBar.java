@@ -15,10 +15,6 @@ public class CircularProgressBar extends View {
     private float progressMax = 100f;
     private boolean indeterminateMode;
 
-    public CircularProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * Snapshot of a running backup, broadcast as BACKUP_STATUS: status line, job i of n, progress of
- * max, finished flag. BackupServiceBase names message/done/max statusText/finished/maxProgress;
- * BackupManager.getStatus() reads it as appsToBackup/apkNumber/overallProgress/totalProgress/
+ * max, finished flag. BackupServiceBase names message/done/max statusText/finished/maxProgress,
+ * and reads BackupManager.getStatus() as appsToBackup/apkNumber/overallProgress/totalProgress/
  * isCompleted.
  */
 public class BackupState implements Serializable {

@@ -8,10 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** Keeps a loaded interstitial in AdState for the screen's next showPendingAd; a failed load leaves none. */
 public final class InterstitialCallback extends InterstitialAdLoadCallback {
-    public final BaseActivity activity;
-
     public InterstitialCallback(BaseActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -1,12 +1,10 @@
 package app.coroutine;
 
-import android.content.Intent;
-
 import app.base.BaseActivity;
 
 import callback.DismissCallback;
 
-import com.zenvevia.restore.BackupServiceBase;
+import com.zenvevia.restore.CancelBackup;
 
 /**
  * Cancel from the progress sheet: asks BackupServiceBase to stop (as the notification's cancel
@@ -21,7 +19,7 @@ public final class ProgressCancelCallback implements DismissCallback {
 
     @Override
     public final void onDismiss() {
-        activity.startService(new Intent(activity, BackupServiceBase.class).putExtra("STOP_SERVICE", true));
+        new CancelBackup().onReceive(activity, null);
         activity.setProgressDialog(null);
     }
 }

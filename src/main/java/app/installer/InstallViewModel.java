@@ -123,7 +123,7 @@ public final class InstallViewModel implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        // Every task launched in this scope runs on TaskDispatchers.BACKGROUND.
+        // Every task launched in this scope runs on Dispatchers.IO.
         return Dispatchers.getIO();
     }
 

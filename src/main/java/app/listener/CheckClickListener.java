@@ -16,12 +16,10 @@ import com.zenvevia.restore.BackupAppsFragment;
  */
 public final class CheckClickListener implements View.OnClickListener {
     public final AppAdapter adapter;
-    public final int kind;
     public final AppNode app;
 
     public CheckClickListener(AppAdapter adapter, int kind, AppNode app) {
         this.adapter = adapter;
-        this.kind = kind;
         this.app = app;
     }
 

@@ -15,11 +15,9 @@ import java.util.Locale;
  */
 public final class AppFilter extends Filter {
     public final AppAdapter adapter;
-    public final int kind;
 
     public AppFilter(AppAdapter adapter, int kind) {
         this.adapter = adapter;
-        this.kind = kind;
     }
 
     @Override

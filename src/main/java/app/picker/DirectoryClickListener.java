@@ -8,12 +8,10 @@ import app.adapter.AppAdapter;
 public final class DirectoryClickListener implements View.OnClickListener {
     public final AppAdapter adapter;
     public final int position;
-    public final int kind;
 
     public DirectoryClickListener(AppAdapter adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

@@ -21,9 +21,6 @@ public final class ProgressReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Object state = intent.getSerializableExtra("BACKUP_STATUS");
-        if (state instanceof BackupState) {
-            callback.invoke(state);
-        }
+        callback.invoke((BackupState) intent.getSerializableExtra("BACKUP_STATUS"));
     }
 }

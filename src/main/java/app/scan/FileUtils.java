@@ -126,9 +126,7 @@ public final class FileUtils {
         if (language == null || language.isEmpty()) {
             return context.getString(resId);
         }
-        android.content.res.Configuration config = new android.content.res.Configuration(context.getResources().getConfiguration());
-        config.setLocale(new java.util.Locale(language));
-        return context.createConfigurationContext(config).getString(resId);
+        return getLocalizedString(context, new java.util.Locale(language), resId);
     }
 
     /** File name of an app's APK copy, "<name>;<package>;<version>.apk" (the form AppNode parses). */
@@ -156,17 +154,16 @@ public final class FileUtils {
     public static final java.text.SimpleDateFormat dateFormat = DATE_FORMAT;
 
     public static FileType getFileType(String fileName) {
-        String name = fileName;
-        if (name.endsWith(".apk")) {
+        if (fileName.endsWith(".apk")) {
             return FileType.APK;
         }
-        if (name.endsWith(".bap")) {
+        if (fileName.endsWith(".bap")) {
             return FileType.BAP;
         }
-        if (name.endsWith(".bapx")) {
+        if (fileName.endsWith(".bapx")) {
             return FileType.BAPX;
         }
-        return name.endsWith(".bhp") ? FileType.BHP : FileType.OTHER;
+        return fileName.endsWith(".bhp") ? FileType.BHP : FileType.OTHER;
     }
 
     // Unzips a .xapk/.apks/.sapk bundle into a folder of the cache; null when it cannot be read.

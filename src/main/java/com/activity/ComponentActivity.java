@@ -91,7 +91,7 @@ public class ComponentActivity {
     }
     
     /**
-     * Returns null when checkState is negative, and every getter passes that result straight to
+     * Returns null when UiActionDispatcher.getState() is negative, and every getter passes that result straight to
      * its decoder.
      */
     public static short[] getEncodedStrings() {

@@ -31,11 +31,9 @@ public final class BillingFlowParams {
 
     public static final class ProductDetailsParams {
         public final ProductDetails a;
-        public final String b;
 
         public ProductDetailsParams(Builder builder) {
             this.a = builder.a;
-            this.b = builder.b;
         }
 
         public static final class Builder {

@@ -1,4 +1,4 @@
-/* Stand-in for UMP's ConsentInformation: the update always succeeds, no consent form is required, and ads may be requested. */
+/* Stand-in for UMP's ConsentInformation interface; consentdata.ConsentInfo implements it (the update always succeeds, no form is required). */
 package com.google.android.ump;
 
 import android.app.Activity;

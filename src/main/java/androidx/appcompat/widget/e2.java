@@ -8,12 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 // App touch listener (not AppCompat): kind 1 on the main screen's layout, kind 2 on the APK list;
 // a touch hides the soft keyboard and is not consumed.
 public final class e2 implements View.OnTouchListener {
-    public final int kind;
-    public final Object owner;
-
     public e2(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

@@ -10,13 +10,9 @@ public final class a0_2 {
     private a0_2() {
     }
 
-    /** Opens MainMenu and closes the calling screen; newTask starts it as a fresh task instead. */
+    /** Opens MainMenu and closes the calling screen (every caller passes newTask false). */
     public static void j(Activity activity, boolean newTask) {
-        Intent intent = new Intent(activity, MainMenu.class);
-        if (newTask) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        }
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, MainMenu.class));
         activity.finish();
     }
 }

@@ -60,7 +60,7 @@ public final class MainMenuHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 MainViewModel viewModel = menu.mainViewModel;
                 if (viewModel != null) {
-                    // The path becomes a single AppNode, which goes through e_2.o before
+                    // The path becomes a single AppNode, wrapped in a one-element list before
                     // installApps.
                     viewModel.installApps(kotlin.collections.CollectionsKt.listOf(new AppNode(new File(it))), menu);
                     return unit;

@@ -49,7 +49,7 @@ import session.AppActionTask;
 /**
  * Mode 0 handles ApkFilesFragment actions, and mode 1 BackupAppsFragment actions through the
  * default branch of handleAction. invoke sends any other mode to a fold over context elements,
- * with a ContextHolder target.
+ * with a SafeCollector target.
  */
 public final class ContextActionHandler extends Lambda implements AppActionListener {
     public final int mode;
@@ -228,7 +228,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                 CoroutineContext.Key key = element.getKey();
                 SafeCollector contextHolder = (SafeCollector) this.target;
                 CoroutineContext.Element contextElement = contextHolder.collectContext.get(key);
-                // For keys other than fk.U, the element must be the very instance in the
+                // For keys other than Job.Key, the element must be the very instance in the
                 // collector's context. A mismatch yields Integer.MIN_VALUE, so later +1 steps
                 // cannot bring the total back to the expected count. For example, a context whose
                 // 3 elements all match folds to 3.
@@ -238,7 +238,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                 Job job = (Job) contextElement;
                 Job job2 = (Job) element;
                 Job job3 = job2;
-                // Climbs parents only through r_2 jobs. It stops at the collector's job, at null,
+                // Climbs parents only through ScopeCoroutine jobs. It stops at the collector's job, at null,
                 // or at a job of another type.
                 while (job3 != null && job3 != job) {
                     if (!(job3 instanceof ScopeCoroutine)) {

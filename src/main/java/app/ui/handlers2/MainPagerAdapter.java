@@ -5,7 +5,6 @@ import androidx.fragment.app.t_2;
 import pager.AppsPagerAdapter;
 
 import com.welnora.installer.ui.fragments.ApkFilesFragment;
-import com.zenvevia.restore.BackupAppsFragment;
 
 /**
  * Both pages are created once with the adapter and reused for its whole lifetime.
@@ -20,7 +19,7 @@ public final class MainPagerAdapter extends AppsPagerAdapter {
     // number of pages
     @Override
     public final int a() {
-        // Must match the two fragments held above.
+        // Must match the two fragments held by AppsPagerAdapter.
         return 2;
     }
 

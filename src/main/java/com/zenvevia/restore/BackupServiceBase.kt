@@ -107,15 +107,14 @@ class BackupServiceBase : LifecycleService() {
 
     private fun processNextNode() {
         if (pendingNodes.isEmpty()) return
-        // nextIndex equal to the queue size means every node has been handed out, so the run ends
+        // nodeIndex equal to the queue size means every node has been handed out, so the run ends
         // here.
-        if (nodeIndex >= pendingNodes.size) {
+        if (nodeIndex == pendingNodes.size) {
             finishBackup()
             return
         }
 
-        // The index is advanced before the backup starts, so the notification title already counts
-        // the current node.
+        // The index is advanced before the backup starts.
         val node = pendingNodes[nodeIndex++]
         backupState.statusText = FileUtils.getLocalizedString(R.string.parsing_apps, this, prefs?.getAppLanguage())
         // Zero makes the notification show an indeterminate bar while apps are being parsed.

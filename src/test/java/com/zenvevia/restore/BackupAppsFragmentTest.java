@@ -1,5 +1,6 @@
 package com.zenvevia.restore;
 
+import static com.welnora.installer.TestDevice.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,10 +58,6 @@ public class BackupAppsFragmentTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Opens the row's menu as the user does and picks an item. */

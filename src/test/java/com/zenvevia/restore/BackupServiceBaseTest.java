@@ -1,5 +1,6 @@
 package com.zenvevia.restore;
 
+import static com.welnora.installer.TestDevice.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.backup.BackupState;
 import app.scan.AppScanner;
@@ -65,10 +65,6 @@ public class BackupServiceBaseTest {
         ServiceController<BackupServiceBase> service = Robolectric.buildService(BackupServiceBase.class, request(names)).create().startCommand(0, 1);
         TestDevice.idleUntil(() -> BackupServiceBase.Companion.getBackupState().getFinished());
         return service;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private String sheetStatus() {

@@ -1,14 +1,10 @@
-/* Stand-in for Google Mobile Ads' AdError: error code, message and domain of a failed ad operation. */
+/* Stand-in for Google Mobile Ads' AdError: the message of a failed ad operation. */
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final int code;
     public final String message;
-    public final String domain;
 
-    public AdError(int code, String message, String domain) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-        this.domain = domain;
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior (Material library): one
    behavior per sheet view; H = setPeekHeight, I = setState, K = draggable. Collapsed shows only the peek
-   height, hidden hides the sheet. */
+   height. */
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -10,7 +10,6 @@ import java.util.WeakHashMap;
 public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
-    public static final int STATE_HIDDEN = 5;
 
     private static final WeakHashMap<View, BottomSheetBehavior<?>> BEHAVIORS = new WeakHashMap<>();
 
@@ -44,7 +43,6 @@ public class BottomSheetBehavior<V extends View> {
     }
 
     private void apply() {
-        view.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
         int hiddenPart = view.getHeight() - peekHeight;
         view.setTranslationY(state == STATE_COLLAPSED && peekHeight >= 0 && hiddenPart > 0 ? hiddenPart : 0);
     }

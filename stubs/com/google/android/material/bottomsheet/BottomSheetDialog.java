@@ -18,21 +18,10 @@ public class BottomSheetDialog extends Dialog {
     }
 
     @Override
-    public void setContentView(int layoutResID) {
-        setContentView(getLayoutInflater().inflate(layoutResID, null));
-    }
-
-    @Override
     public void setContentView(View view) {
-        setContentView(view, null);
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
         FrameLayout sheet = new FrameLayout(getContext());
         sheet.setId(R.id.design_bottom_sheet);
-        sheet.addView(view, params != null ? params
-                : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        sheet.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         super.setContentView(sheet, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = getWindow();

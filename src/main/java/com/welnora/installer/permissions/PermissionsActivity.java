@@ -1,10 +1,7 @@
 package com.welnora.installer.permissions;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.FrameLayout;
 
 import androidx.window.layout.a0_2;
@@ -13,6 +10,8 @@ import app.base.BaseActivity;
 import app.scan.FileUtils;
 
 import com.welnora.installers.R;
+
+import util.AppUtils;
 
 /**
  * Asks for storage access when the app starts without it: all-files access from API 30, the
@@ -31,8 +30,7 @@ public final class PermissionsActivity extends BaseActivity {
         setContentView(R.layout.activity_permissions);
         findViewById(R.id.btnGrant).setOnClickListener(view -> {
             if (Build.VERSION.SDK_INT >= 30) {
-                startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                        Uri.parse("package:" + getPackageName())));
+                AppUtils.requestStorageAccess(this);
             } else {
                 getPermissionLauncher().r("android.permission.WRITE_EXTERNAL_STORAGE");
             }

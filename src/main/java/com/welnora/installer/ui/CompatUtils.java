@@ -34,7 +34,7 @@ public class CompatUtils {
    }
 
    /**
-    * Same result as decodeChars for the same arguments.
+    * Same result as getString for the same arguments.
     */
    public static String decodeCharsAlt(short[] data, int offset, int length, int mask) {
       char[] chars = new char[length];
@@ -85,7 +85,7 @@ public class CompatUtils {
    }
 
    /**
-    * Throws on null, unlike ViewUtils.isTextEmpty.
+    * Throws on null, unlike ViewUtils.isEmpty.
     */
    public static boolean isBlank(Object o) {
       if (UiActionDispatcher.getState() >= 0) {

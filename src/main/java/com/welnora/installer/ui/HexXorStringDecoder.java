@@ -45,7 +45,7 @@ public class HexXorStringDecoder {
 
     // Opaque predicate value.
     public static int decoderGate() {
-        // The result depends on lookupGate; nothing in this class tests it.
+        // The result depends on hashCodeOf; nothing in this class tests it.
         return 0xffe53a21 ^ CompatUtils.hashCodeOf("\u06e7\u06e5\u06e2");
     }
 }

@@ -54,7 +54,7 @@ public final class InstallerActivity extends BaseActivity {
 
    /**
     * Fails with an exception when called before onCreate assigns the binding. If
-    * throwUninitialized returned, the following throw would still raise a NullPointerException.
+    * throwUninitializedPropertyAccessException returned, the following throw would still raise a NullPointerException.
     */
    public final ActivityInstallerBinding getBinding() {
       ActivityInstallerBinding activityInstallerBinding = this.binding;

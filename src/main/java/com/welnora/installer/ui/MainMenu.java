@@ -120,7 +120,7 @@ import databinding.Trackers;
 
 import drawer.DrawerItem;
 
-import filters.ProductFilter;
+import billing.SkuMatcher;
 
 import games.moisoni.google_iab.BillingConnector;
 
@@ -936,7 +936,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
                 // The first fetched product matching targetSku is used. Later matches are ignored.
                 Optional first = SystemCallDispatcher.findFirst(SystemCallDispatcher.filter(
-                        SystemCallDispatcher.stream(getFetchedProducts(connector)), new ProductFilter(targetSku, 0)));
+                        SystemCallDispatcher.stream(getFetchedProducts(connector)), new SkuMatcher(targetSku, 0)));
 
                 if (SystemCallDispatcher.isPresent(first)) {
                     ProductDetails productDetails = getProductDetailsOfRecord((ProductInfo) ViewUtils.get(first));

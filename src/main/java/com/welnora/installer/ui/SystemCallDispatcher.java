@@ -134,7 +134,7 @@ public class SystemCallDispatcher {
     }
 
     public static void markResumed(Object activity) {
-        // Unlike the >= 0 wrappers, a platformGate() of 0 skips this call.
+        // Unlike the >= 0 wrappers, a getState() of 0 skips this call.
         if (getState() > 0) {
             ((MainMenu) activity).hideAdViewIfNeeded();
         }
@@ -159,7 +159,7 @@ public class SystemCallDispatcher {
     }
 
     public static MenuItem findMenuItem(Object menu, int id) {
-        // Strict < 0 here, while most compatGate() wrappers use <= 0; a gate of exactly 0 makes
+        // Strict < 0 here, while most CompatUtils.getState() wrappers use <= 0; a gate of exactly 0 makes
         // this one return null.
         return CompatUtils.getState() < 0 ? ((Menu) menu).findItem(id) : null;
     }
@@ -181,7 +181,7 @@ public class SystemCallDispatcher {
     }
 
     public static String defaultTag() {
-        // Returns "" only for a positive platformGate(); otherwise null, so callers cannot assume
+        // Returns "" only for a positive getState(); otherwise null, so callers cannot assume
         // a non-null string.
         return getState() > 0 ? "" : null;
     }

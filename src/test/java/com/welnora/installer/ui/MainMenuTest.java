@@ -75,20 +75,7 @@ public class MainMenuTest {
     }
 
     private View find(int text) {
-        return find(activity.getWindow().getDecorView(), activity.getString(text));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return TestDevice.find(activity.getWindow().getDecorView(), activity.getString(text));
     }
 
     private static Dialog dialog() {

@@ -4,11 +4,6 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class rh implements ih {
-    public final int kind;
-    public final NativeAd.OnNativeAdLoadedListener listener;
-
     public rh(int kind, NativeAd.OnNativeAdLoadedListener listener) {
-        this.kind = kind;
-        this.listener = listener;
     }
 }

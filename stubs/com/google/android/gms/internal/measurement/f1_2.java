@@ -1,5 +1,5 @@
 /* Stand-in for the Firebase Analytics measurement proxy (minified as f1_2): b(origin, name, params, flag) = logEvent; events are kept in
-   memory in `events` (name, params) for tests to read. */
+   memory in `events` (name, params). */
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

@@ -5,10 +5,6 @@ import android.util.AttributeSet;
 
 /** The app's round icon view (rows of the app and APK lists, installer screen). */
 public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageView {
-    public CircleImageView(Context context) {
-        super(context);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

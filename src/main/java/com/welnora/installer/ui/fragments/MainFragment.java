@@ -75,7 +75,7 @@ public final class MainFragment extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.T = true;
-        // fragmentHost stays null when the activity does not implement FragmentHost, and the
+        // fragmentHost stays null when the activity is not a BaseActivity, and the
         // requireNonNull in onViewCreated then fails.
         this.fragmentHost = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         // Throws ClassCastException if the activity does not implement Callback.

@@ -1,5 +1,6 @@
 package com.welnora.installer.ui.fragments;
 
+import static com.welnora.installer.TestDevice.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -231,10 +232,6 @@ public class ApkFilesFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private View row(String name) {
         View view = find(name);
         while (!(view instanceof androidx.cardview.widget.CardView)) {
@@ -244,19 +241,6 @@ public class ApkFilesFragmentTest {
     }
 
     private View find(String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return TestDevice.find(activity.getWindow().getDecorView(), text);
     }
 }
