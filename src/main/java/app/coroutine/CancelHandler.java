@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback. Activity form: shows a backup state from ProgressReceiver in the
- * activity's progress sheet. Kind 3: closes the loading dialog once loading has finished (false).
+ * activity's progress sheet. Kind 3: closes the loading dialog once loading has finished (true).
  * Kind 4: hands the clicked drawer entry to the drawer's host.
  */
 public final class CancelHandler extends Lambda implements Function1 {
@@ -37,7 +37,7 @@ public final class CancelHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 3:
-                if (target instanceof Dialog && Boolean.FALSE.equals(value)) {
+                if (target instanceof Dialog && Boolean.TRUE.equals(value)) {
                     ((Dialog) target).dismiss();
                 }
                 break;

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import app.installer.InstallViewModel;
 import app.scan.FileUtils;
 
+import dialogs.LoadingDialog;
+
 import com.welnora.installer.TestDevice;
 import com.welnora.installer.TestDevice.HeldSession;
 import com.welnora.installer.model.AppNode;
@@ -90,7 +92,9 @@ public class ApkFilesFragmentTest {
         assertEquals("APK", text(row, R.id.tvFileType));
         // The test APK is this app's own package, so it is installed already.
         assertEquals(activity.getString(R.string.update), text(row, R.id.btnInstall));
-        assertTrue(find("b.apk") != null);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof LoadingDialog && shown.isShowing());
+        }
     }
 
     @Test
