@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private MainMenu activity;
+    /** The main screens a test started: destroyed after it, so that a scan still running posts to no screen of the next test. */
+    private final List<ActivityController<MainMenu>> screens = new ArrayList<>();
 
     @Before
     public void device() {
@@ -61,12 +63,17 @@ public class MainMenuTest {
     }
 
     @After
-    public void forgetPurchases() {
+    public void tearDown() {
         BillingConnector.clearPurchasesForTest();
+        for (ActivityController<MainMenu> screen : screens) {
+            screen.destroy();
+        }
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(MainMenu.class).setup().get();
+        ActivityController<MainMenu> screen = Robolectric.buildActivity(MainMenu.class).setup();
+        screens.add(screen);
+        activity = screen.get();
         idle();
     }
 
@@ -287,6 +294,7 @@ public class MainMenuTest {
     @Test
     public void adsGetNoFill() {
         ActivityController<MainMenu> screen = Robolectric.buildActivity(MainMenu.class).setup();
+        screens.add(screen);
         idle();
         FrameLayout ads = screen.get().getAdContainer();
         assertEquals(View.VISIBLE, ads.getVisibility());
