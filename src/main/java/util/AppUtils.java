@@ -6,8 +6,8 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    // File types the picker offers (MainMenu hands the first three to it): the types the storage scan lists.
-    public static final String[] FILE_EXTENSIONS = {"apk", "bap", "bapx", "bhp"};
+    // File types the picker offers (MainMenu hands the first three to it): the types the install code installs.
+    public static final String[] FILE_EXTENSIONS = {"apk", "xapk", "apks"};
     public static final java.text.SimpleDateFormat DATE_FORMAT = app.scan.FileUtils.DATE_FORMAT;
 
     // Drawer "privacy policy": the bundled document.

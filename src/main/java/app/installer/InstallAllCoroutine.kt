@@ -33,7 +33,8 @@ internal suspend fun installAll(installer: InstallViewModel, apps: List<AppNode>
                                 // Files matching filter 0 go to this package's OBB folder before
                                 // any split is written.
                                 folder.listFiles(ExtensionFileFilter(0)).apply {
-                                    val obbFolder = FileUtils.getObbFolder(app.packageName)
+                                    // A picked bundle comes without a package name: its APKs carry it.
+                                    val obbFolder = FileUtils.getObbFolder(app.packageName.ifEmpty { folder.listFiles(ExtensionFileFilter(1))!!.firstNotNullOfOrNull { installer.appRepository.getPackageNameFromPath(it.path) } })
                                     // listFiles returns null on an I/O error; the !! then throws,
                                     // and the catch below reports it.
                                     this!!.forEach { if (it != null) FileUtils.moveToFolder(it, obbFolder) }

@@ -35,7 +35,8 @@ internal suspend fun installNext(installer: InstallViewModel) {
                             bundleExtractFolder?.let { folder ->
                                 installer.resultLiveData.g(ProgressUpdate(0, R.string.installing_expanssion_pack, true))
                                 folder.listFiles(ExtensionFileFilter(0)).apply {
-                                    val obbFolder = FileUtils.getObbFolder(app.packageName)
+                                    // A picked bundle comes without a package name: its APKs carry it.
+                                    val obbFolder = FileUtils.getObbFolder(app.packageName.ifEmpty { folder.listFiles(ExtensionFileFilter(1))!!.firstNotNullOfOrNull { installer.appRepository.getPackageNameFromPath(it.path) } })
                                     // OBB files are moved before splits are written, so they are
                                     // in place when the commit runs.
                                     this!!.forEach { if (it != null) FileUtils.moveToFolder(it, obbFolder) }

@@ -166,9 +166,13 @@ public final class FileUtils {
         return fileName.endsWith(".bhp") ? FileType.BHP : FileType.OTHER;
     }
 
+    // The cache folder that extractBundle unpacks bundles into, once it has run.
+    private static java.io.File bundleCache;
+
     // Unzips a .xapk/.apks/.sapk bundle into a folder of the cache; null when it cannot be read.
     public static java.io.File extractBundle(android.content.Context context, String bundlePath) {
-        java.io.File folder = new java.io.File(context.getCacheDir(), new java.io.File(bundlePath).getName() + "_files");
+        bundleCache = context.getCacheDir();
+        java.io.File folder = new java.io.File(bundleCache, new java.io.File(bundlePath).getName() + "_files");
         folder.mkdirs();
         try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(bundlePath))) {
             byte[] buffer = new byte[16384];
@@ -200,9 +204,12 @@ public final class FileUtils {
         file.renameTo(new java.io.File(folder, file.getName()));
     }
 
-    // Deletes the one file at path (InstallReceiver passes the installed file's APK_PATH).
+    // Clean-up after an install result (InstallReceiver passes the installed file's APK_PATH): removes the
+    // folder that extractBundle unpacked that bundle into, if there is one; the user's file stays.
     public static void deleteFile(String path) {
-        new java.io.File(path).delete();
+        if (bundleCache != null) {
+            kotlin.io.FilesKt.deleteRecursively(new java.io.File(bundleCache, new java.io.File(path).getName() + "_files"));
+        }
     }
 
     public static void showToast(android.content.Context context, String text) {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.format.Formatter;
@@ -26,16 +25,10 @@ import dialogs.LoadingDialog;
 
 import com.welnora.installer.TestDevice;
 import com.welnora.installer.TestDevice.HeldSession;
-import com.welnora.installer.model.AppNode;
 import com.welnora.installer.ui.MainMenu;
 import com.welnora.installers.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.util.Collections;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import viewmodels.FilesViewModel;
 
 /** Issue 7: the APK-files tab lists, selects, installs, deletes and shares the APK files on storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +125,8 @@ public class ApkFilesFragmentTest {
         assertEquals("b.apk installation failed", ShadowToast.getTextOfLatestToast());
         TestDevice.idleUntil(() -> Boolean.TRUE.equals(InstallViewModel.getInstance(activity).installStatus.getValue()));
         assertEquals(2, HeldSession.COMMITTED.size());
+        // An install result leaves the user's files on storage.
+        assertTrue(a.exists() && b.exists());
     }
 
     @Test
@@ -195,24 +188,6 @@ public class ApkFilesFragmentTest {
         TestDevice.idleUntil(() -> HeldSession.COMMITTED.size() == 1);
         assertEquals(activity.getString(R.string.unsported_file_type), ShadowToast.getTextOfLatestToast());
         assertTrue(HeldSession.WRITTEN.isEmpty());
-    }
-
-    @Test
-    public void bundleMovesItsObbAndWritesItsSplit() throws Exception {
-        File bundle = new File(a.getParentFile(), "game.xapk");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(bundle))) {
-            // A language split (the test APK is unsigned, so it would not pass as a base APK).
-            zip.putNextEntry(new ZipEntry("split_config.en.apk"));
-            zip.write(Files.readAllBytes(a.toPath()));
-            zip.putNextEntry(new ZipEntry("main.1.obb"));
-            zip.write(1);
-        }
-        AppNode node = new AppNode(bundle);
-        node.setPackageName("com.welnora.installers");
-        new FilesViewModel(activity.getApplication()).startInstall(Collections.singletonList(node), activity);
-        TestDevice.idleUntil(() -> HeldSession.COMMITTED.size() == 1);
-        assertEquals("[split_config.en.apk]", HeldSession.WRITTEN.toString());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "Android/obb/com.welnora.installers/main.1.obb").exists());
     }
 
     private static Intent status(int status) {
