@@ -1,16 +1,24 @@
 package backup;
 
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import app.adapter.AppAdapter;
 import app.base.BaseActivity;
 
+import com.google.android.gms.internal.play_billing.x3_2;
+import com.welnora.installer.override.FilePickerActivity;
+import com.welnora.installers.R;
 import com.zenvevia.restore.BackupAppsFragment;
+
+import picker.PickerConfig;
 
 /**
  * Kind 0 (Backup (n)): backs up the selected apps through the host, then clears the selection.
- * Kind 1 (edit folder): asks for storage access, stores the default backup folder and shows it.
+ * Kind 1 (edit folder): opens the file picker for folders; the folder chosen is stored as the backup
+ * folder and shown.
  */
 public final class BackupClickListener implements View.OnClickListener {
     public final BackupAppsFragment fragment;
@@ -34,11 +42,22 @@ public final class BackupClickListener implements View.OnClickListener {
         }
         BaseActivity activity = fragment.callbacks;
         if (activity != null) {
-            activity.requestStoragePermission(() -> {
-                activity.saveBackupFolder();
-                ((TextView) fragment.getBinder().H).setText(activity.getPreferenceManager().preferences.getString("BackupFolder", ""));
+            // The folder chosen becomes the backup folder; backing out of the picker changes nothing.
+            activity.setResultListener(path -> {
+                activity.getPreferenceManager().preferences.edit().putString("BackupFolder", (String) path).commit();
+                ((TextView) fragment.getBinder().H).setText((String) path);
                 return kotlin.Unit.INSTANCE;
             });
+            // The app's file picker, showing only folders, from the storage root.
+            PickerConfig config = x3_2.a_3;
+            config.showHidden = false;
+            config.multiSelect = false;
+            config.extensions = null;
+            config.filterExtensions = false;
+            config.rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            config.themeRes = R.style.Theme_CustomUnicorn;
+            config.showFoldersOnly = true;
+            activity.pickerLauncher.r(new Intent(activity, FilePickerActivity.class));
         }
     }
 }

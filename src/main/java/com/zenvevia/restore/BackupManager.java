@@ -64,16 +64,24 @@ public final class BackupManager implements Runnable {
                 continue;
             }
             state.message = app.getName();
+            String target = folder + File.separator + FileUtils.getBackupFileName(app);
             try {
                 List<String> paths = new ArrayList<>(Arrays.asList(app.getApkPath()));
                 if (app.getSplits() != null) {
                     paths.addAll(Arrays.asList(app.getSplits()));
                 }
                 Drawable icon = app.getIcon();
-                ArchiveHelpers.writeBackup(paths, icon == null ? null : FileUtils.drawableToBitmap(icon),
-                        folder + File.separator + FileUtils.getBackupFileName(app), app, compressionLevel);
+                ArchiveHelpers.writeBackup(paths, icon == null ? null : FileUtils.drawableToBitmap(icon), target, app, compressionLevel);
+                // The service ended the run (Cancel) while this app was written: no archive of it stays,
+                // and the rest are not written.
+                if (BackupServiceBase.Companion.getBackupState().getFinished()) {
+                    new File(target).delete();
+                    break;
+                }
                 done++;
             } catch (Exception e) {
+                // A failed copy leaves no archive behind.
+                new File(target).delete();
                 Log.e("BackupManager", String.valueOf(e));
             }
             state.nextIndex = done;

@@ -173,6 +173,8 @@ class BackupServiceBase : LifecycleService() {
     private fun updateProgress() {
         val t = Thread {
             while (true) {
+                // A run the service has ended keeps its summary.
+                if (backupState.finished) break
                 val status = BackupManager.getStatus()
 
                 backupState.totalCount = status.appsToBackup + earlierApps
@@ -216,13 +218,14 @@ class BackupServiceBase : LifecycleService() {
 
     private fun finishBackup() {
         // Arguments are done, total, remaining and total again; e.g. total 5 with 3 done gives 2
-        // remaining.
+        // remaining. Done counts the apps of a node still being written (Cancel) too.
+        val done = completedCount + BackupManager.getStatus().run { if (isCompleted) 0 else apkNumber }
         backupState.statusText =
         String.format(
             FileUtils.getLocalizedString(R.string.backup_ended_, this, prefs?.getAppLanguage()),
-            completedCount,
+            done,
             backupState.totalCount,
-            backupState.totalCount - completedCount,
+            backupState.totalCount - done,
             backupState.totalCount
         )
 

@@ -140,6 +140,20 @@ public final class TestDevice {
         return null;
     }
 
+    /** The first view under view of the given class. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the TextView id under view. */
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();

@@ -11,12 +11,14 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import backup.BackupRequest;
 
 import com.welnora.installer.TestDevice;
+import com.welnora.installer.override.FilePickerActivity;
 import com.welnora.installer.ui.MainMenu;
 import com.welnora.installers.R;
 
@@ -115,21 +117,27 @@ public class BackupAppsFragmentTest {
     }
 
     @Test
-    public void editFolderSavesTheDefaultFolder() throws Exception {
+    public void editFolderChoosesWhereTheNextBackupGoes() throws Exception {
         open();
-        String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        java.io.File mine = new java.io.File(Environment.getExternalStorageDirectory(), "My backups");
+        mine.mkdirs();
+        TestDevice.apk(Environment.getExternalStorageDirectory(), "a.apk");
         page.findViewById(R.id.btnEditLocalPath).performClick();
-        TestDevice.idleUntil(() -> true);
-        // The storage permission request; the user allows it.
-        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(storage[0], ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
-        shadowOf(activity.getApplication()).grantPermissions(storage);
-        shadowOf(activity).receiveResult(ask.intent, -1, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", storage)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {0}));
-        String folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Apk Installer Backups";
-        assertEquals(folder, text(page, R.id.tvLocalDescription));
-        assertTrue(new java.io.File(folder).isDirectory());
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, started.intent).setup().get();
+        ListView list = TestDevice.first(picker.getWindow().getDecorView(), ListView.class);
+        // Folders only, from the storage root: the APK there is not offered.
+        assertEquals(-1, shadowOf(list).findIndexOfItemContainingText("a.apk"));
+        shadowOf(list).clickFirstItemContainingText("My backups");
+        TestDevice.find(picker.getWindow().getDecorView(), picker.getString(android.R.string.ok)).performClick();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(mine.getPath(), text(page, R.id.tvLocalDescription));
+
+        row("One").findViewById(R.id.checkBox).performClick();
+        page.findViewById(R.id.btnBackupSelected).performClick();
+        Robolectric.buildService(BackupServiceBase.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+        TestDevice.idleUntil(() -> BackupServiceBase.Companion.getBackupState().getFinished());
+        assertEquals("[One_1.0_com.example.one.bap]", java.util.Arrays.toString(mine.list()));
     }
 
     @Test

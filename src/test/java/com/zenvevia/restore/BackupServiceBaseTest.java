@@ -20,6 +20,7 @@ import com.welnora.installer.ui.MainMenu;
 import com.welnora.installers.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.zip.ZipFile;
 
@@ -126,14 +127,34 @@ public class BackupServiceBaseTest {
         service.withIntent(request("Three")).startCommand(0, 2);
         TestDevice.idleUntil(() -> BackupServiceBase.Companion.getBackupState().getFinished());
         assertEquals(3, folder.list().length);
-        assertEquals("Backup ended: 3 of 3 apps backed up, 0 of 3 failed", BackupServiceBase.Companion.getBackupState().message);
+        assertEquals("Backup ended: 3 of 3 apps backed up, 0 of 3 not backed up", BackupServiceBase.Companion.getBackupState().message);
     }
 
     @Test
     public void aFailedAppCountsInTheSummary() throws Exception {
         new File(TestDevice.context().getFilesDir(), "com.example.two/base.apk").delete();
         backUp("One", "Two");
-        assertEquals("Backup ended: 1 of 2 apps backed up, 1 of 2 failed", BackupServiceBase.Companion.getBackupState().message);
+        assertEquals("Backup ended: 1 of 2 apps backed up, 1 of 2 not backed up", BackupServiceBase.Companion.getBackupState().message);
+        // The failed copy leaves no archive that the APK-files tab would list.
+        assertEquals("[One_1.0_com.example.one.bap]", java.util.Arrays.toString(folder.list()));
+    }
+
+    @Test
+    public void cancelStopsTheWritingAndKeepsNoPartOfTheAppBeingWritten() throws Exception {
+        // One's APK is a pipe that gives its bytes only when the test writes them: an app slow to read.
+        File slow = new File(TestDevice.context().getFilesDir(), "com.example.one/base.apk");
+        slow.delete();
+        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        ServiceController<BackupServiceBase> service = Robolectric.buildService(BackupServiceBase.class, request("One", "Two", "Three")).create().startCommand(0, 1);
+        TestDevice.idleUntil(() -> new File(folder, "One_1.0_com.example.one.bap").exists() && activity.getProgressDialog() != null);
+        activity.getProgressDialog().F0.findViewById(R.id.btnCancel).performClick();
+        service.withIntent(shadowOf(activity).getNextStartedService()).startCommand(0, 2);
+        Files.write(slow.toPath(), Files.readAllBytes(TestDevice.APK.toPath()));
+        TestDevice.idleUntil(() -> BackupManager.getStatus().isCompleted());
+        Thread.sleep(600);
+        TestDevice.idleUntil(() -> true);
+        assertEquals("[]", java.util.Arrays.toString(folder.list()));
+        assertEquals("Backup ended: 0 of 3 apps backed up, 3 of 3 not backed up", sheetStatus());
     }
 
     @Test

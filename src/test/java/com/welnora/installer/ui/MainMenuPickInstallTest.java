@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.welnora.installer.TestDevice;
@@ -95,7 +93,7 @@ public class MainMenuPickInstallTest {
         menu.onOptionsItemSelected(new RoboMenuItem(R.id.action_browse));
         IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
         FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, started.intent).setup().get();
-        ListView list = find(picker.getWindow().getDecorView());
+        ListView list = TestDevice.first(picker.getWindow().getDecorView(), ListView.class);
         click(list, file.getParentFile().getName());
         click(list, file.getName());
         assertTrue(picker.isFinishing());
@@ -104,19 +102,6 @@ public class MainMenuPickInstallTest {
                 shadowOf(picker).getResultIntent().getStringArrayListExtra("filePaths"));
         shadowOf(menu).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         return menu;
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void click(ListView list, String name) {
