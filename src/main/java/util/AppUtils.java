@@ -25,9 +25,9 @@ public final class AppUtils {
         }
     }
 
-    // Billing is set up only where purchases can be made (the store app is present), as the splash checks it.
+    // Whether storage access is held (MainMenu sets up billing only then).
     public static boolean isStorageAllowed(android.app.Activity activity) {
-        return app.scan.FileUtils.isBillingSupported(activity);
+        return app.scan.FileUtils.hasStoragePermission(activity);
     }
 
     // API 30+: asks for all-files access on the system page.

@@ -1,12 +1,14 @@
 /* Stand-in for androidx.fragment.app.DialogFragment: show(manager, tag) (minified r0) adds it to the manager;
  * when created it makes its Dialog (onCreateDialog, minified o0; field F0) and sets the fragment's view as the
  * dialog's content; the dialog is shown while the fragment is started. dismiss() (minified m0) or the user
- * dismissing the dialog removes the fragment. */
+ * dismissing the dialog removes the fragment, on the main looper as the library's commit does. */
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import androidx.lifecycle.Lifecycle;
 
@@ -33,7 +35,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
             F0.dismiss();
         }
         if (manager != null) {
-            manager.beginTransaction().remove(this).commit();
+            // As the library's commit, the removal runs once the current callback (onDismiss) has returned.
+            FragmentManager from = manager;
+            new Handler(Looper.getMainLooper()).post(() -> from.beginTransaction().remove(this).commit());
         }
     }
 

@@ -6,7 +6,8 @@
  * so a subclass may override either: L/onAttach(Activity), M/onAttach(Context), N/onCreate, O/onCreateView,
  * a0/onViewCreated, W/onResume, R/onDetach (V is called at detach too). Other minified members: D = arguments
  * (field) and getViewLifecycleOwner() (method), B = getString, g0 = requireContext, t/u = getActivity,
- * w = getContext, e0 = requireActivity; b0 and T = the "super was called" flag. */
+ * w = getContext, e0 = requireActivity; b0 and T = the "super was called" flag (SimpleAlertDialogFragment's
+ * T, from another version of the library, is mParentFragment: getParentFragment()). */
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -267,6 +268,11 @@ public class Fragment extends t_2 implements s_2, y0_2 {
 
     public FragmentActivity u() {
         return host;
+    }
+
+    /** The fragment whose child manager holds this one; null for one the activity's manager holds. */
+    public Fragment getParentFragment() {
+        return manager != null ? manager.parent : null;
     }
 
     public FragmentActivity requireActivity() {

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -23,9 +26,9 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.internal.view.menu.MenuBuilder;
 import com.welnora.installer.TestDevice;
+import com.welnora.installer.ui.apps.miui.SimpleAlertDialogFragment;
 import com.welnora.installer.ui.fragmentContainers.SettingsActivity;
 import com.welnora.installers.R;
 
@@ -49,7 +52,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issues 8 and 4: the main screen's tabs, search, sort, drawer, settings, rate, links, premium, ads and exit. */
+/** Issues 8, 4 and 15: the main screen's tabs, search, sort, drawer, settings, rate, links, premium, ads and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private MainMenu activity;
@@ -119,12 +122,6 @@ public class MainMenuTest {
         activity.onCreateOptionsMenu(menu);
         activity.onPrepareOptionsMenu(menu);
         return menu;
-    }
-
-    private static void storeApp() {
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.android.vending";
-        shadowOf(TestDevice.context().getPackageManager()).installPackage(store);
     }
 
     @Test
@@ -264,23 +261,44 @@ public class MainMenuTest {
     }
 
     @Test
-    public void premiumSheetOffersTheUpgradeAndThePurchaseEndsUnpaid() {
-        storeApp();
+    public void premiumUpgradeGoesToBillingAndEndsUnpaid() {
+        // Storage access is held and no store app is installed: billing is set up all the same.
         start();
-        int[] answer = {-1};
-        activity.billingConnector.C = new BillingClient((result, purchases) -> answer[0] = result.a);
-        drawerItem(R.string.drawer_premium);
+        assertTrue(activity.billingConnector != null && activity.billingConnector.C != null);
+        activity.findViewById(R.id.drawer_premimum).performClick();
+        idle();
         View upgrade = dialog().findViewById(R.id.btnUpgrade);
         assertEquals(View.VISIBLE, upgrade.getVisibility());
         upgrade.performClick();
         idle();
-        assertEquals(BillingClient.USER_CANCELED, answer[0]);
         assertFalse(activity.getSettings().hasPremiumAccess());
+        activity.findViewById(R.id.drawer_premimum).performClick();
+        idle();
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.btnUpgrade).getVisibility());
+    }
+
+    @Test
+    public void alertClosesOnOkWithAndWithoutArguments() {
+        start();
+        Bundle texts = new Bundle();
+        texts.putCharSequence("title", "Title");
+        texts.putCharSequence("message", "Message");
+        for (Bundle arguments : new Bundle[] {texts, null}) {
+            SimpleAlertDialogFragment alert = new SimpleAlertDialogFragment();
+            alert.D = arguments;
+            alert.r0(activity.p(), "alert");
+            idle();
+            AlertDialog shown = (AlertDialog) alert.F0;
+            assertTrue(shown.isShowing());
+            shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertFalse(shown.isShowing());
+            assertNull(activity.p().findFragmentByTag("alert"));
+        }
     }
 
     @Test
     public void recordedPurchaseGrantsPremium() {
-        storeApp();
         BillingConnector.recordPurchaseForTest("premium_upgrade_id");
         start();
         assertTrue(activity.getSettings().hasPremiumAccess());

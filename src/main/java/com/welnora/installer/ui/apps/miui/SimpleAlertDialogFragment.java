@@ -44,7 +44,7 @@ public class SimpleAlertDialogFragment extends DialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (getActivity() == null) {
+        if (getParentFragment() == null) {
             e0();
         }
     }
