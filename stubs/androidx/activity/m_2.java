@@ -105,8 +105,7 @@ public class m_2 extends Activity implements s_2, y0_2 {
         onBackPressedDispatcher.onBackPressed();
     }
 
-    public final <I, O> c_2<I> registerForActivityResult(final ActivityResultContract<I, O> contract,
-            final ActivityResultCallback<O> callback) {
+    public final <I, O> c_2<I> n(final ActivityResultCallback<O> callback, final ActivityResultContract<I, O> contract) {
         final int requestCode = REQUEST_CODE_BASE + resultContracts.size();
         resultContracts.add(contract);
         resultCallbacks.add(callback);
@@ -126,11 +125,6 @@ public class m_2 extends Activity implements s_2, y0_2 {
                 }
             }
         };
-    }
-
-    /** Minified registerForActivityResult, with the callback first. */
-    public final <I, O> c_2<I> n(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return registerForActivityResult(contract, callback);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

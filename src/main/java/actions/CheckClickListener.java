@@ -7,7 +7,7 @@ import com.welnora.installer.ui.InstallerActivity;
 
 import java.util.Collections;
 
-// Install button of InstallerActivity: installs the shown file.
+/** Install button of InstallerActivity: installs the shown file. */
 public final class CheckClickListener implements View.OnClickListener {
     public final InstallerActivity activity;
     public final AppNode app;

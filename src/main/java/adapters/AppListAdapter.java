@@ -9,7 +9,7 @@ import listeners.AppItemClickListener;
 import listeners.AppItemLongClickListener;
 import listeners.AppSelectionListener;
 
-// MainFragment's list: the APK-files AppAdapter (mode 1); selectedPaths is its selection.
+/** MainFragment's list: the APK-files AppAdapter (mode 1); selectedPaths is its selection. */
 public final class AppListAdapter extends AppAdapter {
     public AppItemClickListener itemClickListener;
     public AppSelectionListener selectionListener;

@@ -7,22 +7,19 @@ import com.google.android.gms.internal.ads.la_2;
 import com.welnora.installer.AdsAppBase;
 import com.welnora.installers.R;
 
-/** Loads and keeps one app-open ad; an ad counts as available for four hours after it loaded. */
+/** Loads and keeps one app-open ad. */
 public final class AppOpenAdManager {
-    private static final long AD_LIFETIME_MS = 4 * 60 * 60 * 1000L;
-
     public final AdsAppBase application;
     public la_2 appOpenAd;
     public boolean showing;
     public boolean loading;
-    public long loadTime;
 
     public AppOpenAdManager(AdsAppBase application) {
         this.application = application;
     }
 
     public boolean isAdAvailable() {
-        return appOpenAd != null && System.currentTimeMillis() - loadTime < AD_LIFETIME_MS;
+        return appOpenAd != null;
     }
 
     public void loadAd(Context context) {
@@ -35,7 +32,6 @@ public final class AppOpenAdManager {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = (la_2) ad;
-                        loadTime = System.currentTimeMillis();
                         loading = false;
                     }
 

@@ -41,13 +41,13 @@ public final class PurchasesTask implements Runnable {
                         // Any matching purchase sets the flag. commit() writes synchronously, and
                         // nothing here ever sets it back to false.
                         if ("premium_upgrade_id".equals(purchase.sku)) {
-                            ((MainMenu) handler.activity).getSettings().prefs.edit()
+                            ((MainMenu) handler.activity).getPreferenceManager().preferences.edit()
                                     .putBoolean("IN_APP_PREMIUM_UPGRADE", true).commit();
                         }
                     }
                     // Runs once after the loop, even when no purchase matched.
                     MainMenu menu = (MainMenu) handler.activity;
-                    menu.refreshPremiumStatus();
+                    menu.hideAdViewIfNeeded();
                 }
                 return;
             }

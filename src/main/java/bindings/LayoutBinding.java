@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// View binding of fragment_apk_files (btnDelete, btnInstall, checkBox, llEmpty, rc) and of
-// fragment_navigation_drawer (imgClose, profile_image, rc, tvLogin, tvUserName).
+/**
+ * View binding of fragment_apk_files (btnDelete, btnInstall, checkBox, llEmpty, rc) and of
+ * fragment_navigation_drawer (imgClose, profile_image, rc, tvLogin, tvUserName).
+ */
 public final class LayoutBinding {
     public final ConstraintLayout root;
     public final View first;
@@ -13,8 +15,6 @@ public final class LayoutBinding {
     public final View third;
     public final View fourth;
     public final View fifth;
-    public final View B;
-    public final View selectAllCheck;
 
     public LayoutBinding(ConstraintLayout root, View first, View second, View third, View fourth, View fifth) {
         this.root = root;
@@ -23,8 +23,6 @@ public final class LayoutBinding {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-        this.B = third;
-        this.selectAllCheck = third;
     }
 
     public final ConstraintLayout getRoot() {

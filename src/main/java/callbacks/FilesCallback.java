@@ -1,5 +1,5 @@
 package callbacks;
 
-// Host of ApkFilesFragment (the main screen); the fragment reaches it through casts to MainMenu.
+/** Host of ApkFilesFragment (the main screen); the fragment reaches it through casts to MainMenu. */
 public interface FilesCallback {
 }

@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-// Installs the given files one after another through the shared InstallViewModel.
+/** Installs the given files one after another through the shared InstallViewModel. */
 public class InstallCoordinator extends ViewModelHolder {
     public InstallCoordinator(Application application) {
         super(application);
@@ -22,6 +24,6 @@ public class InstallCoordinator extends ViewModelHolder {
 
     public final void startInstall(List<AppNode> apps, Activity activity) {
         viewModel.activity = activity;
-        BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallAllCoroutine(viewModel, new ArrayList<>(apps), activity));
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallAllCoroutine(viewModel, new ArrayList<>(apps), activity));
     }
 }

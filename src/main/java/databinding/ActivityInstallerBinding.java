@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-// View binding of activity_installer.
+/** View binding of activity_installer. */
 public final class ActivityInstallerBinding {
     public final View root;
     public final View packageText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// View binding of fragment_main.
+/** View binding of fragment_main. */
 public final class FragmentMainBinding {
     public final ConstraintLayout root;
     public final View deleteButton;

@@ -7,7 +7,7 @@ import com.welnora.installer.ui.fragments.MainFragment;
 
 import java.io.File;
 
-// MainFragment's Delete button: deletes the selected files and drops their rows.
+/** MainFragment's Delete button: deletes the selected files and drops their rows. */
 public final class DeleteButtonClickListener implements View.OnClickListener {
     public final MainFragment fragment;
 

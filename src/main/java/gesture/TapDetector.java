@@ -1,6 +1,6 @@
 package gesture;
 
-// Target of TouchToggleListener's tap mode: told of each tap, and whether it follows a recent one.
+/** Target of TouchToggleListener's tap mode: told of each tap, and whether it follows a recent one. */
 public abstract class TapDetector {
     public long lastTapTime;
     public boolean isSingleTap;

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.installer.InstallViewModel;
 
-// Base of the screens' view models: holds the shared InstallViewModel.
+/** Base of the screens' view models: holds the shared InstallViewModel. */
 public class ViewModelHolder extends AndroidViewModel {
     public final InstallViewModel viewModel;
 

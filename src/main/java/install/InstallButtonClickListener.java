@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welnora.installer.ui.fragments.MainFragment;
 
-// MainFragment's Install button: installs the selected files one after another.
+/** MainFragment's Install button: installs the selected files one after another. */
 public final class InstallButtonClickListener implements View.OnClickListener {
     public final MainFragment fragment;
 

@@ -32,7 +32,7 @@ public final class ActionLambda extends Lambda<Unit> implements Function0<Unit> 
                 ((InstallerActivity) target).loadApkFromIntent();
                 break;
             case 6:
-                ((BaseActivity) target).onStorageGranted();
+                ((BaseActivity) target).saveBackupFolder();
                 break;
             default:
                 a0_2.j((BaseActivity) target, false);

@@ -6,7 +6,7 @@ import com.welnora.installer.ui.fragments.MainFragment;
 
 import java.util.List;
 
-// Shows the files found in MainFragment's list (or its empty view).
+/** Shows the files found in MainFragment's list (or its empty view). */
 public final class AppListObserver implements Observer {
     public final MainFragment fragment;
 

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.welnora.installer.ui.fragments.MainFragment;
 
-// MainFragment's select-all box: on release flips it and selects or clears every row.
+/** MainFragment's select-all box: on release flips it and selects or clears every row. */
 public final class CheckBoxTouchListener implements View.OnTouchListener {
     public final MainFragment fragment;
 

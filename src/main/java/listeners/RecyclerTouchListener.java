@@ -7,7 +7,7 @@ import androidx.appcompat.widget.e2;
 
 import com.welnora.installer.ui.fragments.MainFragment;
 
-// Touch on MainFragment's list: as on the APK-files list.
+/** Touch on MainFragment's list: as on the APK-files list. */
 public final class RecyclerTouchListener implements View.OnTouchListener {
     public final e2 touch;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import dialogs.LoadingDialog;
 
-// Closes MainFragment's scanning dialog when the scan has finished.
+/** Closes MainFragment's scanning dialog when the scan has finished. */
 public final class ScanProgressObserver implements Observer {
     public final LoadingDialog dialog;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.welnora.installer.ui.fragments.MainFragment;
 
-// A finished scan starts MainFragment's selection afresh.
+/** A finished scan starts MainFragment's selection afresh. */
 public final class SelectionObserver implements Observer {
     public final MainFragment fragment;
 

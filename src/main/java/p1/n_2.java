@@ -8,8 +8,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Delete observers of the APK-files tab: on a true result, kind 2 removes the one file's row,
-// kind 3 the rows of every deleted file (the empty view shows when none is left).
+/**
+ * Delete observers of the APK-files tab: on a true result, kind 2 removes the one file's row,
+ * kind 3 the rows of every deleted file (the empty view shows when none is left).
+ */
 public final class n_2 implements Function1 {
     public final ApkFilesFragment fragment;
     public final int kind;

@@ -24,6 +24,9 @@ import app.installer.listeners.FunctionObserver;
 import p1.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.scan.FileUtils;
 
@@ -80,7 +83,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
                     b0_2 deleteStatus = new b0_2();
-                    kotlinx.coroutines.BuildersKt.launch(installViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteApkContinuation(appNode, deleteStatus, null));
+                    BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApkContinuation(appNode, deleteStatus, null));
                     e1_2 owner = apkFilesFragment.D();
                     n_2 callback = new n_2(apkFilesFragment, 2, appNode);
                     deleteStatus.d(owner, new FunctionObserver(2, callback));
@@ -98,7 +101,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
                     b0_2 deleteStatus = new b0_2();
-                    kotlinx.coroutines.BuildersKt.launch(installViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteApksContinuation(appNodes, deleteStatus, null));
+                    BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApksContinuation(appNodes, deleteStatus, null));
                     e1_2 owner = apkFilesFragment.D();
                     n_2 callback = new n_2(apkFilesFragment, 3, appNodes);
                     deleteStatus.d(owner, new FunctionObserver(2, callback));
@@ -116,7 +119,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     Context applicationContext = installViewModel.context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String packageName = appNode.getPackageName();
-                    SimpleDateFormat simpleDateFormat = FileUtils.dateFormat;
+                    SimpleDateFormat simpleDateFormat = FileUtils.DATE_FORMAT;
                     Intrinsics.checkNotNullParameter(packageName, "packageName");
                     b0_2 uninstallStatus = new b0_2();
                     try {

@@ -1,6 +1,20 @@
 package util;
 
-/* Activity helpers used by the screens. */
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+
+import app.scan.DialogDismissListener;
+import app.scan.FileUtils;
+import app.scan.RatingDialogClickListener;
+import com.welnora.installers.R;
+import dialog.AlertDialog;
+
+/** Activity helpers used by the screens. */
 public final class AppUtils {
 
     private AppUtils() {
@@ -8,35 +22,38 @@ public final class AppUtils {
 
     // File types the picker offers (MainMenu hands the first three to it): the types the install code installs.
     public static final String[] FILE_EXTENSIONS = {"apk", "xapk", "apks"};
-    public static final java.text.SimpleDateFormat DATE_FORMAT = app.scan.FileUtils.DATE_FORMAT;
-
-    // Drawer "privacy policy": the bundled document.
-    public static void openDocument(android.app.Activity activity, app.bottomsheet.PolicyType type) {
-        app.scan.FileUtils.openPolicy(activity, type);
-    }
 
     // Drawer "storage access": the system page where this app's storage access is granted or taken back.
-    public static void checkStorageAccess(android.app.Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+    public static void checkStorageAccess(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 30) {
             requestStorageAccess(activity);
         } else {
-            activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    android.net.Uri.parse("package:" + activity.getPackageName())));
+            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:" + activity.getPackageName())));
         }
     }
 
     // Whether storage access is held (MainMenu sets up billing only then).
-    public static boolean isStorageAllowed(android.app.Activity activity) {
-        return app.scan.FileUtils.hasStoragePermission(activity);
+    public static boolean isStorageAllowed(Activity activity) {
+        return FileUtils.hasStoragePermission(activity);
     }
 
     // API 30+: asks for all-files access on the system page.
-    public static void requestStorageAccess(android.app.Activity activity) {
-        activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                android.net.Uri.parse("package:" + activity.getPackageName())));
+    public static void requestStorageAccess(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                Uri.parse("package:" + activity.getPackageName())));
     }
 
-    public static void showRateDialog(android.app.Activity activity) {
-        app.scan.FileUtils.showRatingDialog(activity);
+    // Rating dialog: rate on the store (1), send feedback (0) or later.
+    public static void showRateDialog(Activity activity) {
+        AlertDialog alert = FileUtils.actionDialog(activity, R.string.rate_title, R.string.rate_message, R.string.rate_now,
+                R.string.later);
+        Button feedback = alert.findViewById(R.id.btnNeutral);
+        feedback.setText(R.string.send_feedback);
+        feedback.setVisibility(View.VISIBLE);
+        feedback.setOnClickListener(new RatingDialogClickListener(alert, activity, 0));
+        alert.findViewById(R.id.btnOkay).setOnClickListener(new RatingDialogClickListener(alert, activity, 1));
+        alert.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissListener(alert, 0));
+        alert.show();
     }
 }

@@ -6,7 +6,7 @@ import app.installer.InstallViewModel;
 
 import coordinator.InstallCoordinator;
 
-// View model of InstallerActivity; closeRequested turns true when the install queue is done.
+/** View model of InstallerActivity; closeRequested turns true when the install queue is done. */
 public final class InstallerViewModel extends InstallCoordinator {
     public final InstallViewModel installViewModel;
     public final Repository repository;

@@ -13,7 +13,7 @@ import coordinator.InstallCoordinator;
 
 import java.util.List;
 
-// Activity-level view model of the main screen: installs picked files; state feeds MainFragment.
+/** Activity-level view model of the main screen: installs picked files; state feeds MainFragment. */
 public final class MainViewModel extends InstallCoordinator {
     public final InstallViewModel repository;
     public final State state;

@@ -8,8 +8,10 @@ import app.installer.LoadAppsCoroutine;
 import coordinator.InstallCoordinator;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-// View model of the APK-files tab: scans storage into repository.filesData.
+/** View model of the APK-files tab: scans storage into repository.filesData. */
 public final class FilesViewModel extends InstallCoordinator {
     public final Repository repository;
 
@@ -19,7 +21,7 @@ public final class FilesViewModel extends InstallCoordinator {
     }
 
     public final void refresh() {
-        BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAppsCoroutine(viewModel));
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAppsCoroutine(viewModel));
     }
 
     // The tab's three LiveData: scan finished, files found, scan finished (for the ad).

@@ -46,7 +46,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void openDrawer(View drawerView) {
+    public void m(View drawerView) {
         if (!isDrawerView(drawerView)) {
             throw new IllegalArgumentException("View " + drawerView + " is not a sliding drawer");
         }
@@ -54,24 +54,12 @@ public class DrawerLayout extends FrameLayout {
         drawerView.bringToFront();
     }
 
-    public void m(View drawerView) {
-        openDrawer(drawerView);
-    }
-
-    public void closeDrawer(View drawerView) {
-        drawerView.setVisibility(View.GONE);
-    }
-
-    public void closeDrawers() {
+    public void c(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawerView(child)) {
-                closeDrawer(child);
+                child.setVisibility(View.GONE);
             }
         }
-    }
-
-    public void c(boolean peekingOnly) {
-        closeDrawers();
     }
 }

@@ -24,7 +24,7 @@ import app.ui.handlers.AppComparator;
 
 import com.welnora.installer.model.AppNode;
 import com.welnora.installer.model.SortOrder;
-import com.welnora.installer.ui.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.welnora.installers.R;
 import com.google.android.gms.internal.ads.dq;
 import com.google.android.material.button.MaterialButton;
@@ -408,11 +408,6 @@ public class AppAdapter extends g0_2 implements Filterable {
         }
     }
 
-    /** Calls onChanged of the observer on every data change (notifyDataSetChanged). */
-    public final void setOnItemChangedListener(RecyclerView.AdapterDataObserver observer) {
-        registerAdapterDataObserver(observer);
-    }
-
     @Override
     public final int a() {
         switch (this.mode) {
@@ -542,7 +537,7 @@ public class AppAdapter extends g0_2 implements Filterable {
                 TextView textView = (TextView) binding.z;
                 long installationDate = item.getInstallationDate();
                 // The install time is boxed as a Long for dateFormat.
-                String any = FileUtils.dateFormat.format(Long.valueOf(installationDate));
+                String any = FileUtils.DATE_FORMAT.format(Long.valueOf(installationDate));
                 textView.setText(any);
                 return;
             default:
@@ -573,7 +568,7 @@ public class AppAdapter extends g0_2 implements Filterable {
                 }
                 TextView textView2 = (TextView) binding2.c;
                 long installationDate2 = item2.getInstallationDate();
-                String any2 = FileUtils.dateFormat.format(Long.valueOf(installationDate2));
+                String any2 = FileUtils.DATE_FORMAT.format(Long.valueOf(installationDate2));
                 textView2.setText(any2);
                 // The label shows update or install depending on getInstalled(). Either way, the
                 // button sends INSTALL through AppItemClickListener mode 1.

@@ -47,7 +47,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                         }
                     }
                     fragment.updateActionButtons();
-                    ((CheckBox) fragment.getBinding().B).setChecked(false);
+                    ((CheckBox) fragment.getBinding().third).setChecked(false);
                     return;
                 }
                 return;

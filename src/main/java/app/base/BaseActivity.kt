@@ -1,6 +1,7 @@
 package app.base
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -10,6 +11,8 @@ import android.util.DisplayMetrics
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.result.c_2
+import androidx.activity.result.contract.ActivityResultContract
 import app.ads.AdState
 import app.coroutine.CancelHandler
 import app.coroutine.ProgressCancelCallback
@@ -40,23 +43,13 @@ abstract class BaseActivity : n_2(), CoroutineScope {
     var resultListener: ((Any?) -> Unit)? = null
     /** Starts the file picker; its first chosen path ("filePaths") goes to resultListener. */
     @JvmField
-    val pickerLauncher: androidx.activity.result.c_2<android.content.Intent> = registerForActivityResult(object : androidx.activity.result.contract.ActivityResultContract<android.content.Intent, android.content.Intent?>() {
-        override fun createIntent(context: Context, input: android.content.Intent) = input
-        override fun parseResult(resultCode: Int, intent: android.content.Intent?) = if (resultCode == RESULT_OK) intent else null
-    }) { result -> result?.getStringArrayListExtra("filePaths")?.firstOrNull()?.let { resultListener?.invoke(it) } }
+    val pickerLauncher: c_2<Intent> = n({ result: Intent? ->
+        result?.getStringArrayListExtra("filePaths")?.firstOrNull()?.let { resultListener?.invoke(it) }
+    }, object : ActivityResultContract<Intent, Intent?>() {
+        override fun createIntent(context: Context, input: Intent) = input
+        override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
+    })
     var progressDialog: ProgressUpdateDialog? = null
-    var preferences: AppPreferences
-        get() = preferenceManager
-        set(value) { preferenceManager = value }
-    val appPreferences: AppPreferences
-        get() = preferenceManager
-
-    fun getFragmentHost() = p()
-
-    /** Called when all-files access is held: sets up the backup folder as the permission result does. */
-    fun onStorageGranted() {
-        saveBackupFolder()
-    }
     abstract fun getAdContainer(): FrameLayout?
     fun requestStoragePermission(success: () -> Unit) {
         Dexter.withContext(this)
@@ -156,7 +149,7 @@ abstract class BaseActivity : n_2(), CoroutineScope {
         // A null base context is passed to super unchanged; otherwise the saved app language
         // becomes the default locale and locale list.
         val context = baseContext?.let { context ->
-            val appFirstLaunch = AppPreferences.getInstance(context).getAppLanguage()
+            val appFirstLaunch = (AppPreferences.Companion.get(context) as AppPreferences).getAppLanguage()
             val locale = Locale(appFirstLaunch)
             // Calling setDefault Locale with a parameter locale
             Locale.setDefault(locale)
@@ -187,7 +180,7 @@ abstract class BaseActivity : n_2(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set before onResume and the ad methods read it, or the lateinit access throws.
-        preferenceManager = AppPreferences.getInstance(this)
+        preferenceManager = AppPreferences.Companion.get(this) as AppPreferences
         receiver = ProgressReceiver(CancelHandler(this))
     }
 

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-// View binding of item_apks.
+/** View binding of item_apks. */
 public final class ApkItemBinding {
     public final View a;
     public final View b;

@@ -6,7 +6,7 @@ import com.welnora.installer.ui.bottomsheet.BottomSheetAlert;
 
 import kotlin.jvm.functions.Function0;
 
-// Kind 0: OK button (runs the sheet's action), kind 1: cancel button; both then close the sheet.
+/** Kind 0: OK button (runs the sheet's action), kind 1: cancel button; both then close the sheet. */
 public final class AlertClickListener implements View.OnClickListener {
     public final BottomSheetAlert sheet;
     public final int kind;

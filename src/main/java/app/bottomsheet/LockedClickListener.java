@@ -22,7 +22,7 @@ public final class LockedClickListener implements View.OnClickListener {
         BaseActivity host = dialog.callbacks;
         dialog.m0();
         if (kind == 0) {
-            new PremiumDialog().r0(host.getFragmentHost(), "");
+            new PremiumDialog().r0(host.p(), "");
         }
     }
 }

@@ -50,10 +50,6 @@ public final class InstallViewModel implements CoroutineScope {
     public final int requestCode;
     public final MutableLiveData resultLiveData;
 
-    public static InstallViewModel getInstance(Context context) {
-        return (InstallViewModel) companion.get(context);
-    }
-
     public InstallViewModel(Context context) {
         this.context = context;
         this.settings = (AppPreferences)AppPreferences.Companion.get(context);

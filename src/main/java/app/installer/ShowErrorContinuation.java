@@ -12,6 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reports an install error as a toast, then carries on with the next step.
@@ -41,7 +43,7 @@ public final class ShowErrorContinuation extends SuspendLambda implements Functi
         FileUtils.showToast(installer.context, error.getLocalizedMessage());
         // InstallNextCoroutine is launched in the view model's own scope after the toast, so the
         // error does not halt further work.
-        BuildersKt.launch(installer, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallNextCoroutine(installer, null));
+        BuildersKt.launch(installer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallNextCoroutine(installer, null));
         return Unit.INSTANCE;
     }
 }

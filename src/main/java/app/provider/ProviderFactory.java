@@ -6,7 +6,7 @@ import appinstall.AppPackageManager;
 
 import kotlin.jvm.functions.Function1;
 
-// Builds the AppPackageManager held by AppPackageManager.COMPANION.
+/** Builds the AppPackageManager held by AppPackageManager.COMPANION. */
 public final class ProviderFactory implements Function1 {
     public static final ProviderFactory INSTANCE = new ProviderFactory();
 

@@ -33,7 +33,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 baseDialog.dismiss();
                 return;
             default:
-                int state = MainMenu.state;
+                int state = MainMenu.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
                 baseDialog.dismiss();
                 return;

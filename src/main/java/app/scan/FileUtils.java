@@ -1,6 +1,46 @@
 package app.scan;
 
-/* File, dialog and intent helpers shared by the screens. */
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.base.BaseActivity;
+import app.bottomsheet.PolicyType;
+import com.welnora.installer.AdsAppBase;
+import com.welnora.installer.model.AppNode;
+import com.welnora.installer.ui.bottomsheet.BottomSheetAlert;
+import com.welnora.installer.ui.bottomsheet.PdfViewer;
+import com.welnora.installers.R;
+import dialog.AlertDialog;
+import dialogs.LoadingDialog;
+import kotlin.io.FilesKt;
+import session.AppActionTask;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/** File, dialog and intent helpers shared by the screens. */
 public final class FileUtils {
 
     private FileUtils() {
@@ -8,150 +48,133 @@ public final class FileUtils {
 
     // --- start, splash, push ---
     // Storage access as each API level grants it: all-files access from API 30, the storage permission below.
-    public static boolean hasStoragePermission(android.content.Context context) {
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
-            return android.os.Environment.isExternalStorageManager();
+    public static boolean hasStoragePermission(Context context) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            return Environment.isExternalStorageManager();
         }
         return context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
-                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     // True while an app-open ad is on screen.
-    public static boolean isShowingAds(android.content.Context context) {
-        android.content.Context app = context.getApplicationContext();
-        return app instanceof com.welnora.installer.AdsAppBase
-                && ((com.welnora.installer.AdsAppBase) app).appOpenAdManager != null
-                && ((com.welnora.installer.AdsAppBase) app).appOpenAdManager.showing;
+    public static boolean isShowingAds(Context context) {
+        Context app = context.getApplicationContext();
+        return app instanceof AdsAppBase
+                && ((AdsAppBase) app).appOpenAdManager != null
+                && ((AdsAppBase) app).appOpenAdManager.showing;
     }
 
     // Purchases need the store app on the device.
-    public static boolean isBillingSupported(android.content.Context context) {
+    public static boolean isBillingSupported(Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.android.vending", 0);
             return true;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
     // There is no separate pro edition: premium comes only from the saved purchase (AppPreferences).
-    public static boolean isProUser(android.content.Context context) {
+    public static boolean isProUser(Context context) {
         return false;
     }
 
     // Shows a bundled document (privacy policy, terms) in a sheet.
-    public static void openPolicy(android.app.Activity activity, app.bottomsheet.PolicyType type) {
-        new com.welnora.installer.ui.bottomsheet.PdfViewer(type).r0(((app.base.BaseActivity) activity).getFragmentHost(), type.name());
+    public static void openPolicy(Activity activity, PolicyType type) {
+        new PdfViewer(type).r0(((BaseActivity) activity).p(), type.name());
     }
 
     // The string resId as the given locale has it.
-    public static String getLocalizedString(android.content.Context context, java.util.Locale locale, int resId) {
-        android.content.res.Configuration config = new android.content.res.Configuration(context.getResources().getConfiguration());
+    public static String getLocalizedString(Context context, Locale locale, int resId) {
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);
         return context.createConfigurationContext(config).getString(resId);
     }
 
     // Starts the launch activity of the given package, if it has one.
-    public static void launchPackage(android.content.Context context, String packageName) {
-        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+    public static void launchPackage(Context context, String packageName) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
 
-
     // --- main screen ---
-    // Rating dialog: rate on the store (1), send feedback (0) or later.
-    public static void showRatingDialog(android.app.Activity activity) {
-        dialog.AlertDialog alert = actionDialog(activity, com.welnora.installers.R.string.rate_title,
-                com.welnora.installers.R.string.rate_message, com.welnora.installers.R.string.rate_now,
-                com.welnora.installers.R.string.later);
-        android.widget.Button feedback = alert.findViewById(com.welnora.installers.R.id.btnNeutral);
-        feedback.setText(com.welnora.installers.R.string.send_feedback);
-        feedback.setVisibility(android.view.View.VISIBLE);
-        feedback.setOnClickListener(new RatingDialogClickListener(alert, activity, 0));
-        alert.findViewById(com.welnora.installers.R.id.btnOkay).setOnClickListener(new RatingDialogClickListener(alert, activity, 1));
-        alert.findViewById(com.welnora.installers.R.id.btnCancel).setOnClickListener(new DialogDismissListener(alert, 0));
-        alert.show();
-    }
-
     // Feedback dialog: the typed text goes into a mail to the feedback address.
-    public static void sendFeedback(android.app.Activity activity) {
-        dialog.AlertDialog alert = actionDialog(activity, com.welnora.installers.R.string.send_feedback,
-                com.welnora.installers.R.string.feedback_message, com.welnora.installers.R.string.send,
-                com.welnora.installers.R.string.cancel);
-        android.widget.EditText input = alert.findViewById(com.welnora.installers.R.id.etFeedback);
-        input.setVisibility(android.view.View.VISIBLE);
-        alert.findViewById(com.welnora.installers.R.id.btnOkay).setOnClickListener(new FeedbackClickListener(input, alert, activity));
-        alert.findViewById(com.welnora.installers.R.id.btnCancel).setOnClickListener(new DialogDismissListener(alert, 1));
+    public static void sendFeedback(Activity activity) {
+        AlertDialog alert = actionDialog(activity, R.string.send_feedback, R.string.feedback_message, R.string.send,
+                R.string.cancel);
+        EditText input = alert.findViewById(R.id.etFeedback);
+        input.setVisibility(View.VISIBLE);
+        alert.findViewById(R.id.btnOkay).setOnClickListener(new FeedbackClickListener(input, alert, activity));
+        alert.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissListener(alert, 1));
         alert.show();
     }
 
     // Exit dialog: exit finishes the activity, cancel keeps it.
-    public static void showExitDialog(android.app.Activity activity) {
-        dialog.AlertDialog alert = actionDialog(activity, com.welnora.installers.R.string.exit_title,
-                com.welnora.installers.R.string.exit_message, com.welnora.installers.R.string.exit,
-                com.welnora.installers.R.string.cancel);
-        alert.findViewById(com.welnora.installers.R.id.btnOkay).setOnClickListener(new RatingDialogClickListener(alert, activity, 2));
-        alert.findViewById(com.welnora.installers.R.id.btnCancel).setOnClickListener(new DialogDismissListener(alert, 2));
+    public static void showExitDialog(Activity activity) {
+        AlertDialog alert = actionDialog(activity, R.string.exit_title, R.string.exit_message, R.string.exit,
+                R.string.cancel);
+        alert.findViewById(R.id.btnOkay).setOnClickListener(new RatingDialogClickListener(alert, activity, 2));
+        alert.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissListener(alert, 2));
         alert.show();
     }
 
-    private static dialog.AlertDialog actionDialog(android.app.Activity activity, int title, int message, int okay, int cancel) {
-        dialog.AlertDialog alert = new dialog.AlertDialog(activity);
-        alert.setView(activity.getLayoutInflater().inflate(com.welnora.installers.R.layout.dialog_actions, null, false));
-        ((android.widget.TextView) alert.findViewById(com.welnora.installers.R.id.tvTitle)).setText(title);
-        ((android.widget.TextView) alert.findViewById(com.welnora.installers.R.id.tvDescription)).setText(message);
-        ((android.widget.Button) alert.findViewById(com.welnora.installers.R.id.btnOkay)).setText(okay);
-        ((android.widget.Button) alert.findViewById(com.welnora.installers.R.id.btnCancel)).setText(cancel);
+    // A dialog_actions dialog with its title, message and the texts of its two buttons.
+    public static AlertDialog actionDialog(Activity activity, int title, int message, int okay, int cancel) {
+        AlertDialog alert = new AlertDialog(activity);
+        alert.setView(activity.getLayoutInflater().inflate(R.layout.dialog_actions, null, false));
+        ((TextView) alert.findViewById(R.id.tvTitle)).setText(title);
+        ((TextView) alert.findViewById(R.id.tvDescription)).setText(message);
+        ((Button) alert.findViewById(R.id.btnOkay)).setText(okay);
+        ((Button) alert.findViewById(R.id.btnCancel)).setText(cancel);
         return alert;
     }
 
     // The store's page of the given package: the store app, else the store's web page.
-    public static void openStoreListing(android.app.Activity activity, String packageName) {
+    public static void openStoreListing(Activity activity, String packageName) {
         try {
-            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("market://details?id=" + packageName)));
-        } catch (android.content.ActivityNotFoundException e) {
-            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
     // --- backups ---
 
     /** The string resId in the given language (null or empty: the context's own). */
-    public static String getLocalizedString(int resId, android.content.Context context, String language) {
+    public static String getLocalizedString(int resId, Context context, String language) {
         if (language == null || language.isEmpty()) {
             return context.getString(resId);
         }
-        return getLocalizedString(context, new java.util.Locale(language), resId);
+        return getLocalizedString(context, new Locale(language), resId);
     }
 
     /** File name of an app's APK copy, "<name>;<package>;<version>.apk" (the form AppNode parses). */
-    public static String buildFileName(com.welnora.installer.model.AppNode node) {
+    public static String buildFileName(AppNode node) {
         return node.getName() + ";" + node.getPackageName() + ";" + node.getVersionName() + ".apk";
     }
 
     /** Archive name of an app's backup: name, version and package, extension bap. */
-    public static String getBackupFileName(com.welnora.installer.model.AppNode node) {
+    public static String getBackupFileName(AppNode node) {
         return (node.getName() + "_" + node.getVersionName() + "_" + node.getPackageName()).replaceAll("[\\\\/:*?\"<>|\\s]+", "_") + ".bap";
     }
 
-    public static android.graphics.Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable) {
+    public static Bitmap drawableToBitmap(Drawable drawable) {
         int width = Math.max(1, drawable.getIntrinsicWidth());
         int height = Math.max(1, drawable.getIntrinsicHeight());
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return bitmap;
     }
 
     // --- apk files and installs ---
-    public static final java.text.SimpleDateFormat DATE_FORMAT = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault());
-    public static final java.text.SimpleDateFormat dateFormat = DATE_FORMAT;
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
 
     public static FileType getFileType(String fileName) {
         if (fileName.endsWith(".apk")) {
@@ -167,61 +190,61 @@ public final class FileUtils {
     }
 
     // The cache folder that extractBundle unpacks bundles into, once it has run.
-    private static java.io.File bundleCache;
+    private static File bundleCache;
 
     // Unzips a .xapk/.apks/.sapk bundle into a folder of the cache; null when it cannot be read.
-    public static java.io.File extractBundle(android.content.Context context, String bundlePath) {
+    public static File extractBundle(Context context, String bundlePath) {
         bundleCache = context.getCacheDir();
-        java.io.File folder = new java.io.File(bundleCache, new java.io.File(bundlePath).getName() + "_files");
+        File folder = new File(bundleCache, new File(bundlePath).getName() + "_files");
         folder.mkdirs();
-        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(bundlePath))) {
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(bundlePath))) {
             byte[] buffer = new byte[16384];
-            for (java.util.zip.ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
-                java.io.File out = new java.io.File(folder, entry.getName());
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                File out = new File(folder, entry.getName());
                 if (entry.isDirectory()) {
                     continue;
                 }
                 out.getParentFile().mkdirs();
-                try (java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                try (FileOutputStream os = new FileOutputStream(out)) {
                     for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
                         os.write(buffer, 0, n);
                     }
                 }
             }
             return folder;
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             return null;
         }
     }
 
-    public static java.io.File getObbFolder(String packageName) {
-        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Android/obb/" + packageName);
+    public static File getObbFolder(String packageName) {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Android/obb/" + packageName);
         folder.mkdirs();
         return folder;
     }
 
-    public static void moveToFolder(java.io.File file, java.io.File folder) {
-        file.renameTo(new java.io.File(folder, file.getName()));
+    public static void moveToFolder(File file, File folder) {
+        file.renameTo(new File(folder, file.getName()));
     }
 
     // Clean-up after an install result (InstallReceiver passes the installed file's APK_PATH): removes the
     // folder that extractBundle unpacked that bundle into, if there is one; the user's file stays.
     public static void deleteFile(String path) {
         if (bundleCache != null) {
-            kotlin.io.FilesKt.deleteRecursively(new java.io.File(bundleCache, new java.io.File(path).getName() + "_files"));
+            FilesKt.deleteRecursively(new File(bundleCache, new File(path).getName() + "_files"));
         }
     }
 
-    public static void showToast(android.content.Context context, String text) {
-        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
-    public static String formatSize(android.content.Context context, long bytes) {
-        return android.text.format.Formatter.formatFileSize(context, bytes);
+    public static String formatSize(Context context, long bytes) {
+        return Formatter.formatFileSize(context, bytes);
     }
 
-    public static dialogs.LoadingDialog showLoadingDialog(android.app.Activity activity, int titleRes, int descriptionRes) {
-        dialogs.LoadingDialog dialog = new dialogs.LoadingDialog(activity);
+    public static LoadingDialog showLoadingDialog(Activity activity, int titleRes, int descriptionRes) {
+        LoadingDialog dialog = new LoadingDialog(activity);
         if (titleRes != 0) {
             dialog.setTitle(titleRes);
         }
@@ -233,19 +256,15 @@ public final class FileUtils {
         return dialog;
     }
 
-    public static dialogs.LoadingDialog showProgress(android.app.Activity activity, int titleRes, int descriptionRes) {
-        return showLoadingDialog(activity, titleRes, descriptionRes);
-    }
-
     // A bottom sheet with OK and cancel; OK runs the task.
-    public static void showConfirmDialog(app.base.BaseActivity activity, String title, String message, session.AppActionTask onConfirm) {
-        new com.welnora.installer.ui.bottomsheet.BottomSheetAlert(title, message, true, onConfirm, 0x30).show(activity.getFragmentHost(), "");
+    public static void showConfirmDialog(BaseActivity activity, String title, String message, AppActionTask onConfirm) {
+        new BottomSheetAlert(title, message, true, onConfirm, 0x30).show(activity.p(), "");
     }
 
-    public static void shareApk(android.content.Context context, com.welnora.installer.model.AppNode node) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
-        intent.setType(com.welnora.installer.model.AppNode.MIME_TYPE);
-        intent.putExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri.fromFile(new java.io.File(node.getApkPath())));
-        context.startActivity(android.content.Intent.createChooser(intent, node.getName()).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    public static void shareApk(Context context, AppNode node) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(AppNode.MIME_TYPE);
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(node.getApkPath())));
+        context.startActivity(Intent.createChooser(intent, node.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -17,10 +17,6 @@ public abstract class LazyValue {
 
     public abstract void runTask();
 
-    public final Object getInstance(Object obj) {
-        return get(obj);
-    }
-
     public final Object get(Object obj) {
         Object obj2 = this.value;
         if (obj2 != null) {

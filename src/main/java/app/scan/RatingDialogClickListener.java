@@ -49,7 +49,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 FileUtils.openStoreListing(activity, packageName);
                 return;
             default:
-                int state = MainMenu.state;
+                int state = MainMenu.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(activity, "$this_showExitDialog");
                 baseDialog.dismiss();

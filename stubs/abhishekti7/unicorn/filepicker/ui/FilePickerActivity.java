@@ -37,7 +37,6 @@ public class FilePickerActivity extends n_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         g0_3 = com.google.android.gms.internal.play_billing.x3_2.a_3;
-        g0_3.f = g0_3.showFoldersOnly;
         if (g0_3.themeRes != 0) {
             setTheme(g0_3.themeRes);
         }

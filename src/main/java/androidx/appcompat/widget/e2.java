@@ -5,8 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-// App touch listener (not AppCompat): kind 1 on the main screen's layout, kind 2 on the APK list;
-// a touch hides the soft keyboard and is not consumed.
+/**
+ * App touch listener (not AppCompat): kind 1 on the main screen's layout, kind 2 on the APK list;
+ * a touch hides the soft keyboard and is not consumed.
+ */
 public final class e2 implements View.OnTouchListener {
     public e2(int kind, Object owner) {
     }

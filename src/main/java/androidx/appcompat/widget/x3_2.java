@@ -10,8 +10,10 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-// App view binding (not AppCompat) of the main screen's app bar, the views under R.id.appbar:
-// y root, z ad frame, A premium animation, B header, C main layout, D pager fragment, E toolbar.
+/**
+ * App view binding (not AppCompat) of the main screen's app bar, the views under R.id.appbar:
+ * y root, z ad frame, A premium animation, B header, C main layout, D pager fragment, E toolbar.
+ */
 public final class x3_2 implements ViewBinding {
     public final ConstraintLayout y;
     public final FrameLayout z;

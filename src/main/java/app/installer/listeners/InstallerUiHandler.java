@@ -13,7 +13,7 @@ import app.ui.handlers.ClickHandler;
 import com.welnora.installer.model.AppNode;
 import com.welnora.installer.model.ProgressUpdate;
 import com.welnora.installer.ui.InstallerActivity;
-import com.welnora.installer.ui.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.welnora.installers.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -94,7 +94,7 @@ public final class InstallerUiHandler extends Lambda implements Function1 {
                     if (prev != null) {
                         prev.dismiss();
                     }
-                    activity.subscription = FileUtils.showProgress(activity, progress.getTitle(), progress.getDescription());
+                    activity.subscription = FileUtils.showLoadingDialog(activity, progress.getTitle(), progress.getDescription());
                 } else {
                     // Hiding dismisses the dialog but leaves the field set. The next show
                     // dismisses it again before replacing it.

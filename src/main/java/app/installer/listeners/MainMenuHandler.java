@@ -46,7 +46,7 @@ public final class MainMenuHandler extends Lambda implements Function1 {
                     if (prev != null) {
                         prev.dismiss();
                     }
-                    menu.navigationHelper = FileUtils.showProgress(menu, progress.getTitle(), progress.getDescription());
+                    menu.navigationHelper = FileUtils.showLoadingDialog(menu, progress.getTitle(), progress.getDescription());
                 } else {
                     LoadingDialog prev = menu.navigationHelper;
                     if (prev != null) {

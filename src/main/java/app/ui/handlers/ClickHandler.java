@@ -51,10 +51,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int constant = FilePickerActivity.i0;
                 activity.getClass();
                 Intent selectedFiles = new Intent();
-                // When g0_3.f is set, b0 must not be empty. Its last element is read with get(size
-                // - 1), and on an empty list that becomes get(-1), which throws
+                // When g0_3.showFoldersOnly is set, b0 must not be empty. Its last element is read with
+                // get(size - 1), and on an empty list that becomes get(-1), which throws
                 // IndexOutOfBoundsException.
-                if (activity.g0_3.f) {
+                if (activity.g0_3.showFoldersOnly) {
                     // Only the current directory is returned
                     activity.a0.clear();
                     ArrayList filePaths = activity.a0;
@@ -74,9 +74,9 @@ public final class ClickHandler implements View.OnClickListener {
                 int constant1 = com.welnora.installer.override.FilePickerActivity.NONE_INT_STATE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intent selectedFiles2 = new Intent();
-                // Same rule as kind 0: fileList must hold at least one entry when getConfig().f is
-                // set.
-                if (activity2.getConfig().f) {
+                // Same rule as kind 0: fileList must hold at least one entry when
+                // getConfig().showFoldersOnly is set.
+                if (activity2.getConfig().showFoldersOnly) {
                     ArrayList filePaths2 = activity2.filePaths;
                     Intrinsics.checkNotNull(filePaths2);
                     filePaths2.clear();
@@ -98,13 +98,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 InstallerActivity installerActivity = (InstallerActivity) this.target;
-                int inUse = InstallerActivity.NONE_INT_STATE;
+                int inUse = InstallerActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(installerActivity, "this$0");
                 installerActivity.finish();
                 break;
             case 3:
                 MainMenu mainMenu = (MainMenu) this.target;
-                int inUse2 = MainMenu.NONE_INT_STATE;
+                int inUse2 = MainMenu.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(mainMenu, "this$0");
                 PremiumDialog premiumDialog = new PremiumDialog();
                 premiumDialog.r0(mainMenu.p(), "");
@@ -117,13 +117,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int inUse3 = SettingsActivity.NONE_INT_STATE;
+                int inUse3 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
                 break;
             case 6:
                 NavigationDrawer navigationDrawer = (NavigationDrawer) this.target;
-                int inUse4 = NavigationDrawer.NONE_INT_STATE;
+                int inUse4 = NavigationDrawer.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(navigationDrawer, "this$0");
                 NavigationListener navigationListener = navigationDrawer.listener;
                 // With no listener attached the click is ignored. A non-null listener must be a

@@ -4,14 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.t_2;
 import pager.AppsPagerAdapter;
 
-import com.welnora.installer.ui.fragments.ApkFilesFragment;
-
 /**
  * Both pages are created once with the adapter and reused for its whole lifetime.
  */
 public final class MainPagerAdapter extends AppsPagerAdapter {
-    public final ApkFilesFragment apkFragment = apkFilesFragment;
-
     public MainPagerAdapter(t_2 fragment) {
         super(fragment);
     }
@@ -26,6 +22,6 @@ public final class MainPagerAdapter extends AppsPagerAdapter {
     // page 0: the installed apps to back up; page 1: the APK files
     @Override
     public final Fragment createFragment(int position) {
-        return position == 0 ? backupFragment : apkFragment;
+        return position == 0 ? backupFragment : apkFilesFragment;
     }
 }

@@ -38,8 +38,8 @@ public final class TouchToggleListener implements View.OnTouchListener {
                 if (ev.getAction() != 1) {
                     return false;
                 }
-                boolean newState = !((CheckBox) fragment.getBinding().selectAllCheck).isChecked();
-                ((CheckBox) fragment.getBinding().selectAllCheck).setChecked(newState);
+                boolean newState = !((CheckBox) fragment.getBinding().third).isChecked();
+                ((CheckBox) fragment.getBinding().third).setChecked(newState);
                 AppAdapter adapter = fragment.adapter;
                 // A null adapter means only the box changes; no items are selected.
                 if (adapter != null) {
@@ -54,8 +54,8 @@ public final class TouchToggleListener implements View.OnTouchListener {
                 if (ev.getAction() != 1) {
                     return false;
                 }
-                boolean newState2 = !((CheckBox) fragment2.getBinder().selectAllBackupsCheck).isChecked();
-                ((CheckBox) fragment2.getBinder().selectAllBackupsCheck).setChecked(newState2);
+                boolean newState2 = !((CheckBox) fragment2.getBinder().C).isChecked();
+                ((CheckBox) fragment2.getBinder().C).setChecked(newState2);
                 AppAdapter adapter2 = fragment2.adapter;
                 if (adapter2 != null) {
                     adapter2.selectAll(newState2);

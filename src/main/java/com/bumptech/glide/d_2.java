@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-// App helper (not Glide) AppScanner calls: the _data column of a content Uri, or null.
+/** App helper (not Glide) AppScanner calls: the _data column of a content Uri, or null. */
 public final class d_2 {
     public static String l(Context context, Uri uri, String selection, String[] selectionArgs) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {

@@ -225,7 +225,7 @@ public class AdsAppBase extends BaseApplication implements Application.ActivityL
         }
         // preferenceManager must be set before showAppOpenAd runs, because it is read there
         // through the manager's application.
-        AppPreferences preferences = (AppPreferences) AppPreferences.Companion.getInstance(this);
+        AppPreferences preferences = (AppPreferences) AppPreferences.Companion.get(this);
         Intrinsics.checkNotNullParameter(preferences, "<set-?>");
         this.preferenceManager = preferences;
         // With premium access no callbacks or observer are registered and appOpenAdManager stays

@@ -43,7 +43,7 @@ import app.scan.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ItemChangeListener;
+import recycler.DataObserver;
 
 /**
  * Lists apps that can be backed up. The host only receives callbacks if it implements
@@ -191,7 +191,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                                 appAdapter.host = new BackupHost(BackupAppsFragment.this);
                                             }
                                             if (appAdapter != null) {
-                                                appAdapter.setOnItemChangedListener(new ItemChangeListener(3, this));
+                                                appAdapter.registerAdapterDataObserver(new DataObserver(3, this));
                                             }
 
                                             AppAdapter appAdapter2 = adapter;

@@ -25,7 +25,6 @@ public final class BackupManager implements Runnable {
     private static volatile BackupState status = new BackupState();
 
     private final Context context;
-    private final List<String> packageNames;
     private final String destinationDirectory;
     private final int compressionLevel;
     private final String newFolderName;
@@ -33,7 +32,6 @@ public final class BackupManager implements Runnable {
 
     public BackupManager(Context context, List<String> packageNames, String destinationDirectory, Object unused, int compressionLevel, String newFolderName, List<AppNode> apps) {
         this.context = context;
-        this.packageNames = packageNames;
         this.destinationDirectory = destinationDirectory;
         this.compressionLevel = compressionLevel;
         this.newFolderName = newFolderName;
@@ -60,7 +58,7 @@ public final class BackupManager implements Runnable {
         state.max = apps.size();
         int done = 0;
         for (AppNode app : apps) {
-            if (app == null || (packageNames != null && !packageNames.isEmpty() && !packageNames.contains(app.getPackageName()))) {
+            if (app == null) {
                 continue;
             }
             state.message = app.getName();

@@ -42,12 +42,12 @@ class BackupServiceBase : LifecycleService() {
         running = true
         backupState = BackupState()
         super.onCreate()
-        configStore = InstallViewModel.getInstance(this)
+        configStore = InstallViewModel.companion.get(this) as InstallViewModel
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        prefs = AppPreferences.getInstance(this@BackupServiceBase)
+        prefs = AppPreferences.Companion.get(this@BackupServiceBase) as AppPreferences
         // Remember when the backup service was last used
         prefs?.let {
-            it.sharedPreferences.edit().putLong("LAST_USED", System.currentTimeMillis()).commit()
+            it.preferences.edit().putLong("LAST_USED", System.currentTimeMillis()).commit()
         }
 
         val channel = NotificationChannel(

@@ -112,7 +112,7 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
                                         } catch (Exception ignored) {
                                         }
                                     }
-                                    ((MaterialButton) getBinding().btnContinue).setOnClickListener(new DialogClickListener(ProgressUpdateDialog.this, 0));
+                                    ((MaterialButton) getBinding().thirdView).setOnClickListener(new DialogClickListener(ProgressUpdateDialog.this, 0));
                                     return;
                                 }
                             }
@@ -134,33 +134,33 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
     public final void updateProgressView() {
         BackupState backupState = this.state;
         if (backupState != null) {
-            ((TextView) getBinding().tvStatus).setText(backupState.message);
+            ((TextView) getBinding().seventhView).setText(backupState.message);
             if (backupState.done) {
-                ((CircularProgressBar) getBinding().progressBar).setVisibility(8);
-                ((TextView) getBinding().tvProgressNumber).setVisibility(8);
-                ((MaterialButton) getBinding().btnContinue).setVisibility(8);
-                ((LottieAnimationView) getBinding().viewAnimation).setVisibility(0);
+                ((CircularProgressBar) getBinding().fifthView).setVisibility(8);
+                ((TextView) getBinding().sixthView).setVisibility(8);
+                ((MaterialButton) getBinding().thirdView).setVisibility(8);
+                ((LottieAnimationView) getBinding().eighthView).setVisibility(0);
 
-                ((MaterialButton) getBinding().btnCancel).setText(getString(com.welnora.installers.R.string.close));
-                ((MaterialButton) getBinding().btnCancel).setOnClickListener(new DialogClickListener(this, 1));
+                ((MaterialButton) getBinding().secondView).setText(getString(com.welnora.installers.R.string.close));
+                ((MaterialButton) getBinding().secondView).setOnClickListener(new DialogClickListener(this, 1));
             } else {
-                ((MaterialButton) getBinding().btnCancel).setText(getString(com.welnora.installers.R.string.cancel));
-                ((MaterialButton) getBinding().btnCancel).setOnClickListener(new DialogClickListener(this, 2));
+                ((MaterialButton) getBinding().secondView).setText(getString(com.welnora.installers.R.string.cancel));
+                ((MaterialButton) getBinding().secondView).setOnClickListener(new DialogClickListener(this, 2));
 
-                ((CircularProgressBar) getBinding().progressBar).setVisibility(0);
-                ((MaterialButton) getBinding().btnContinue).setVisibility(0);
+                ((CircularProgressBar) getBinding().fifthView).setVisibility(0);
+                ((MaterialButton) getBinding().thirdView).setVisibility(0);
 
-                ((CircularProgressBar) getBinding().progressBar).setIndeterminateMode(backupState.max == 0);
+                ((CircularProgressBar) getBinding().fifthView).setIndeterminateMode(backupState.max == 0);
 
-                ((TextView) getBinding().tvProgressNumber).setVisibility(8);
+                ((TextView) getBinding().sixthView).setVisibility(8);
                 // The percentage is shown only when max is known. This also keeps the division
                 // below from running with a zero divisor.
                 if (backupState.max != 0) {
-                    ((CircularProgressBar) getBinding().progressBar).setProgressMax(backupState.max);
-                    ((CircularProgressBar) getBinding().progressBar).setProgress(backupState.progress);
+                    ((CircularProgressBar) getBinding().fifthView).setProgressMax(backupState.max);
+                    ((CircularProgressBar) getBinding().fifthView).setProgress(backupState.progress);
 
-                    ((TextView) getBinding().tvProgressNumber).setVisibility(0);
-                    TextView textView = (TextView) getBinding().tvProgressNumber;
+                    ((TextView) getBinding().sixthView).setVisibility(0);
+                    TextView textView = (TextView) getBinding().sixthView;
                     // The cast to float comes before the division. With integer division, every
                     // value below max would show 0%. "%.0f" rounds the result, so 1 of 3 gives
                     // 33.3 and shows "33%", and 2 of 3 gives 66.7 and shows "67%".

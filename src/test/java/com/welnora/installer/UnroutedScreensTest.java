@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import app.base.BaseActivity;
 
 import com.activity.DialogActivity;
-import com.welnora.installer.ui.apps.miui.MiActivity;
-import com.welnora.installer.ui.apps.miui.SimpleAlertDialogFragment;
 import com.welnora.installer.ui.bottomsheet.ContentLockedDialog;
 import com.welnora.installer.ui.bottomsheet.InAppDisplay;
 import com.welnora.installer.ui.fragments.GameFragment;
@@ -39,22 +37,21 @@ public class UnroutedScreensTest {
         assertFalse(Robolectric.buildActivity(DialogActivity.class).setup().get().isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        MiActivity host = Robolectric.buildActivity(MiActivity.class).setup().get();
-        FragmentManager fm = host.fragmentManager();
-        for (DialogFragment sheet : new DialogFragment[] {new ContentLockedDialog(), new InAppDisplay(), new SimpleAlertDialogFragment()}) {
+        // MainFragment's host is any screen that takes its callback; none of the app's does, so a bare one here.
+        OldFilesHost host = Robolectric.buildActivity(OldFilesHost.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.findViewById(R.id.btnInstall) != null);
+
+        FragmentManager fm = host.p();
+        for (DialogFragment sheet : new DialogFragment[] {new ContentLockedDialog(), new InAppDisplay()}) {
             sheet.r0(fm, "sheet");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(sheet.F0.isShowing());
         }
-        ViewGroup container = host.findViewById(R.id.mi_fragment_container);
+        ViewGroup container = host.findViewById(R.id.main_fragment);
         int rows = container.getChildCount();
-        fm.beginTransaction().add(R.id.mi_fragment_container, new GameFragment(), "game").commitNow();
+        fm.beginTransaction().add(R.id.main_fragment, new GameFragment(), "game").commitNow();
         assertTrue(container.getChildCount() > rows);
-
-        // MainFragment's host is any screen that takes its callback; none of the app's does, so a bare one here.
-        OldFilesHost old = Robolectric.buildActivity(OldFilesHost.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(old.findViewById(R.id.btnInstall) != null);
     }
 
     public static class OldFilesHost extends BaseActivity implements MainFragment.Callback {

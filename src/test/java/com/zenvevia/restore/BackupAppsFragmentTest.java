@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import backup.BackupRequest;
+import app.backup.BackupNode;
 
 import com.welnora.installer.TestDevice;
 import com.welnora.installer.override.FilePickerActivity;
@@ -113,7 +113,7 @@ public class BackupAppsFragmentTest {
         menu("Two", R.id.context_backup);
         Intent service = shadowOf(activity).getNextStartedService();
         assertEquals(java.util.Arrays.asList("com.example.two"),
-                ((BackupRequest) service.getSerializableExtra("BACKUP_NODE")).packageNames);
+                ((BackupNode) service.getSerializableExtra("BACKUP_NODE")).packageNames);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class FileInfo implements Serializable {
         this.fileName = "";
         this.id = "";
         // Reading this static makes sure FileUtils is initialized.
-        SimpleDateFormat dateFormat = FileUtils.dateFormat;
+        SimpleDateFormat dateFormat = FileUtils.DATE_FORMAT;
         String withDots = StringsKt.replace(fileName, ":", ".", false);
         this.fileName = StringsKt.replace(withDots, "|", ";", false);
         this.id = id;

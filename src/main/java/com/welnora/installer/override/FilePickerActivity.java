@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import picker.PickerConfig;
 
-// The app's file picker on the Unicorn picker activity: returns the chosen paths as "filePaths".
+/** The app's file picker on the Unicorn picker activity: returns the chosen paths as "filePaths". */
 public final class FilePickerActivity extends abhishekti7.unicorn.filepicker.ui.FilePickerActivity {
     public static final int NONE_INT_STATE = 0;
     public ArrayList<String> filePaths;

@@ -41,7 +41,7 @@ public final class PermissionsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (FileUtils.hasStoragePermission(this)) {
-            onStorageGranted();
+            saveBackupFolder();
             a0_2.j(this, false);
         }
     }

@@ -10,6 +10,9 @@ import app.installer.ParseUriContinuation;
 import app.installer.listeners.FunctionObserver;
 import app.installer.listeners.InstallerUiHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.scan.FileUtils;
 
 import android.content.Intent;
@@ -26,7 +29,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.b0_2;
 
-import com.welnora.installer.ui.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.welnora.installers.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -39,7 +42,6 @@ import viewmodel.InstallerViewModel;
 public final class InstallerActivity extends BaseActivity {
 
    public static final int INITIAL_STATE = 0;
-   public static final int NONE_INT_STATE = INITIAL_STATE;
 
    public ActivityInstallerBinding binding;
    public LoadingDialog subscription;
@@ -85,7 +87,7 @@ public final class InstallerActivity extends BaseActivity {
          if (data != null) {
             InstallViewModel installViewModel = getViewModel().installViewModel;
             b0_2 resultData = new b0_2();
-            kotlinx.coroutines.BuildersKt.launch(installViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseUriContinuation(installViewModel, data, resultData, null));
+            BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseUriContinuation(installViewModel, data, resultData, null));
             // A new result holder and observer are created on every call, and onResume calls this
             // each time access is confirmed.
             resultData.d(this, new FunctionObserver(0, new InstallerUiHandler(this, 1)));

@@ -96,7 +96,7 @@ import analytics.AnalyticsHolder;
 import app.AppNavigator;
 
 import backup.BackupCallbacks;
-import backup.BackupRequest;
+import app.backup.BackupNode;
 
 import billing.ProductInfo;
 
@@ -133,7 +133,7 @@ import java.util.Iterator;
 import java.util.Optional;
 
 import app.installer.listeners.AdLoadFailureLogger;
-import listeners.BillingEvents;
+import listeners.BillingEventHandler;
 import app.installer.listeners.MainMenuHandler;
 import app.installer.listeners.FunctionObserver;
 
@@ -154,6 +154,7 @@ import support.SupportBar;
 
 
 import app.scan.AppPreferences;
+import app.scan.FileUtils;
 import util.AppUtils;
 import app.scan.ProviderSelector;
 import app.scan.LazyValue;
@@ -256,10 +257,6 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                 1996, 2004, 2012, 589, 584, 634, 581, 585, 603};
     }
 
-    // NO_FLAGS as the screen's listeners read it (only to load this class).
-    public static final int NONE_INT_STATE = NO_FLAGS;
-    public static final int state = NO_FLAGS;
-
     // Static accessors below run their action only when the helper's state check passes.
 
     public static SortOrder getSizeAscOrder() {
@@ -270,7 +267,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void openDocument(Object activity, Object type) {
         if (ViewUtils.getState() < 0) {
-            AppUtils.openDocument((Activity) activity, (PolicyType) type);
+            FileUtils.openPolicy((Activity) activity, (PolicyType) type);
         }
     }
 
@@ -428,7 +425,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static AppPreferences getPreferencesOf(Object activity) {
-        return CompatUtils.getState() < 0 ? ((BaseActivity) activity).getAppPreferences() : null;
+        return CompatUtils.getState() < 0 ? ((BaseActivity) activity).getPreferenceManager() : null;
     }
 
     public static SortOrder getDateAscOrder() {
@@ -582,7 +579,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static SimpleDateFormat getDateFormat() {
-        return ViewUtils.getState() <= 0 ? AppUtils.DATE_FORMAT : null;
+        return ViewUtils.getState() <= 0 ? FileUtils.DATE_FORMAT : null;
     }
 
     public static void logEvent(Object logger, Object origin, Object name, Object params, boolean flag) {
@@ -646,7 +643,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void notifyStorageGranted(Object activity) {
         if (UiActionDispatcher.getState() > 0) {
-            ((BaseActivity) activity).onStorageGranted();
+            ((BaseActivity) activity).saveBackupFolder();
         }
     }
 
@@ -705,7 +702,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static int getSettingsState() {
         // 0 on a failed gate.
-        return UiActionDispatcher.getState() > 0 ? SettingsActivity.STATE : 0;
+        return UiActionDispatcher.getState() > 0 ? SettingsActivity.DEFAULT_STATE : 0;
     }
 
     public static void loadAd(Object loader, Object request) {
@@ -808,7 +805,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         while (ViewUtils.hasNext(iterator)) {
             ViewUtils.add(packages, getPackageNameOf((AppNode) CompatUtils.next(iterator)));
         }
-        BackupRequest options = new BackupRequest(packages);
+        BackupNode options = new BackupNode(packages);
         // The request travels as an intent extra under the table key at offset 0, length 11.
         ViewUtils.startService(this,
                 CompatUtils.newIntentWithExtra(new Intent(ViewUtils.context(this),
@@ -837,16 +834,6 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         if (isPremium(getPreferencesOf(this))) {
             UiActionDispatcher.hideView(UiActionDispatcher.getAdViewOf(this), 8);
         }
-    }
-
-    /** Run after a purchase was stored: the ad view follows the premium flag. */
-    public final void refreshPremiumStatus() {
-        hideAdViewIfNeeded();
-    }
-
-    /** The screen's stored settings (BaseActivity's preference manager). */
-    public final AppPreferences getSettings() {
-        return getPreferenceManager();
     }
 
     /**
@@ -1255,7 +1242,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                             connector.K = true;
                                             connectBilling(connector);
                                             billingConnector = connector;
-                                            connector.D = new BillingEvents(this, 0);
+                                            connector.D = new BillingEventHandler(this, 0);
                                         }
 
                                         SystemCallDispatcher.addOnClickListener((LottieAnimationView) getPremiumViewOf((x3_2) getAppBarOf(getBindingOf(this))),

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.window.layout.a0_2
 import app.base.BaseActivity
-import billing.BillingProducts
+import products.ProductCatalog
 import com.welnora.installer.permissions.PermissionsActivity
 import com.welnora.installers.databinding.ActivitySplashBinding
 import com.google.android.ump.ConsentDebugSettings
@@ -95,7 +95,7 @@ class SplashScreen : BaseActivity() {
      * any exception while reading network info counts as offline.
      */
     fun checkConnectivity() {
-        val dateFormat = FileUtils.dateFormat
+        val dateFormat = FileUtils.DATE_FORMAT
         // Obtenez une instance de la classe ConnectivityManager
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         var networkAvailable = true
@@ -133,7 +133,7 @@ class SplashScreen : BaseActivity() {
 
         // Ads path: online, no premium access and not already showing ads. It shows the loading
         // view and moves on after 3000 ms. Every other case navigates at once.
-        if (networkAvailable && !preferences.hasPremiumAccess() && !FileUtils.isShowingAds(this@SplashScreen)) {
+        if (networkAvailable && !preferenceManager.hasPremiumAccess() && !FileUtils.isShowingAds(this@SplashScreen)) {
             binding.loading.visibility = View.VISIBLE
             binding.btnContinue.setOnClickListener(SplashClickListener(this@SplashScreen,2))
             Handler(Looper.getMainLooper()).postDelayed({
@@ -152,7 +152,7 @@ class SplashScreen : BaseActivity() {
         if (!proceeded) {
             proceeded = true
             if (FileUtils.hasStoragePermission(this@SplashScreen)) {
-                if (!preferences.hasPremiumAccess() && !FileUtils.isShowingAds(
+                if (!preferenceManager.hasPremiumAccess() && !FileUtils.isShowingAds(
                         this@SplashScreen
                     ) && viewModel.consentStatus.value != false
                 ) {
@@ -174,7 +174,7 @@ class SplashScreen : BaseActivity() {
     fun proceed() = loadConsentForm()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        preferences = AppPreferences.instance[this]
+        preferenceManager = AppPreferences.Companion.get(this) as AppPreferences
         viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
         // Apps are preloaded only when storage permission is already granted.
         if (FileUtils.hasStoragePermission(this)) {
@@ -192,16 +192,16 @@ class SplashScreen : BaseActivity() {
         }
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val sessionPreferences = AppPreferences.instance[this]
+        val sessionPreferences = AppPreferences.Companion.get(this) as AppPreferences
         // Incremented on every onCreate, including recreation after a configuration change; for
         // example, 4 becomes 5.
         var session = sessionPreferences.getInt("SESSION_COUNTER")
         sessionPreferences.setInt("SESSION_COUNTER", ++session)
         // The billing branch does not request consent here. consentRequested stops a second
         // request if loadConsentForm is called later.
-        if (FileUtils.isBillingSupported(this) && !preferences.hasPremiumAccess()) {
+        if (FileUtils.isBillingSupported(this) && !preferenceManager.hasPremiumAccess()) {
             val billing = BillingConnector(this, base64Key)
-            billing.E = BillingProducts.productIds
+            billing.E = ProductCatalog.PRODUCTS
             billing.J = true
             billing.K = true
             billing.g()

@@ -40,7 +40,7 @@ public class PermissionsActivityTest {
         controller.pause().resume();
         assertEquals(MainMenu.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
-        SharedPreferences prefs = AppPreferences.getInstance(screen).getSharedPreferences();
+        SharedPreferences prefs = ((AppPreferences) AppPreferences.Companion.get(screen)).preferences;
         String folder = prefs.getString("BackupFolder", "");
         assertTrue(folder, folder.endsWith("Apk Installer Backups"));
         assertTrue(new File(folder).isDirectory());

@@ -48,7 +48,7 @@ public class MainMenuStartTest {
     @Test
     public void mainScreenWithAccessCreatesTheChosenBackupFolder() {
         File chosen = new File(TestDevice.storage(true), "My backups");
-        SharedPreferences prefs = AppPreferences.getInstance(TestDevice.context()).getSharedPreferences();
+        SharedPreferences prefs = ((AppPreferences) AppPreferences.Companion.get(TestDevice.context())).preferences;
         prefs.edit().putString("BackupFolder", chosen.getPath()).commit();
         start();
         assertEquals(chosen.getPath(), prefs.getString("BackupFolder", ""));

@@ -271,7 +271,7 @@ public class MainMenuTest {
         assertEquals(View.VISIBLE, upgrade.getVisibility());
         upgrade.performClick();
         idle();
-        assertFalse(activity.getSettings().hasPremiumAccess());
+        assertFalse(activity.getPreferenceManager().hasPremiumAccess());
         activity.findViewById(R.id.drawer_premimum).performClick();
         idle();
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.btnUpgrade).getVisibility());
@@ -301,7 +301,7 @@ public class MainMenuTest {
     public void recordedPurchaseGrantsPremium() {
         BillingConnector.recordPurchaseForTest("premium_upgrade_id");
         start();
-        assertTrue(activity.getSettings().hasPremiumAccess());
+        assertTrue(activity.getPreferenceManager().hasPremiumAccess());
         assertEquals(View.GONE, activity.getAdContainer().getVisibility());
         activity.findViewById(R.id.drawer_premimum).performClick();
         idle();

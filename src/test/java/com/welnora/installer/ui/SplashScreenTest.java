@@ -54,7 +54,7 @@ public class SplashScreenTest {
     public void startWithStorageAccessOpensMainMenu() throws Exception {
         // With the store app on the device the splash asks billing first, then consent.
         TestDevice.install("com.android.vending", "Store", "1");
-        AppPreferences prefs = AppPreferences.getInstance(TestDevice.context());
+        AppPreferences prefs = (AppPreferences) AppPreferences.Companion.get(TestDevice.context());
         int sessions = prefs.getInt("SESSION_COUNTER");
         SplashScreen splash = start(true);
         assertEquals(MainMenu.class.getName(), next(splash));
@@ -87,7 +87,7 @@ public class SplashScreenTest {
 
     @Test
     public void unpaidUserWaitsUntilContinueAndOnlyAPurchaseSkipsTheWait() {
-        AppPreferences prefs = AppPreferences.getInstance(TestDevice.context());
+        AppPreferences prefs = (AppPreferences) AppPreferences.Companion.get(TestDevice.context());
         assertFalse(prefs.hasPremiumAccess());
         SplashScreen unpaid = start(true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,11 +99,11 @@ public class SplashScreenTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertNull(shadowOf(unpaid).getNextStartedActivity());
 
-        prefs.getSharedPreferences().edit().putBoolean("IN_APP_PREMIUM_UPGRADE", true).commit();
+        prefs.preferences.edit().putBoolean("IN_APP_PREMIUM_UPGRADE", true).commit();
         assertTrue(prefs.hasPremiumAccess());
         SplashScreen paid = start(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainMenu.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
-        prefs.getSharedPreferences().edit().remove("IN_APP_PREMIUM_UPGRADE").commit();
+        prefs.preferences.edit().remove("IN_APP_PREMIUM_UPGRADE").commit();
     }
 }

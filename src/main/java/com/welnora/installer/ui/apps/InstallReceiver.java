@@ -20,6 +20,8 @@ import java.io.File;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InstallReceiver extends BroadcastReceiver {
     @Override
@@ -43,7 +45,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                     FileUtils.showToast(context, appName + " " + message);
                 }
                 InstallViewModel instance = (InstallViewModel) InstallViewModel.companion.get(context);
-                BuildersKt.launch(instance, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallNextCoroutine(instance, null));
+                BuildersKt.launch(instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallNextCoroutine(instance, null));
 
                 File file = new File(apkPath);
                 CharSequence eventMessage = message;
@@ -87,7 +89,7 @@ public final class InstallReceiver extends BroadcastReceiver {
             String line = appName + " " + context.getString(R.string.installation_success);
             FileUtils.showToast(context, line);
             InstallViewModel instance2 = (InstallViewModel) InstallViewModel.companion.get(context);
-            BuildersKt.launch(instance2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallNextCoroutine(instance2, null));
+            BuildersKt.launch(instance2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallNextCoroutine(instance2, null));
             File file = new File(apkPath);
             String format = String.format("%s_INSTALLATION_SUCCESS", Arrays.copyOf(new Object[]{FilesKt.getNameWithoutExtension(file)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

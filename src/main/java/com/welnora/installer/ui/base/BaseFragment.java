@@ -43,7 +43,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (callbacks != null) {
-            viewModel = (AppPreferences) AppPreferences.Companion.getInstance(callbacks);
+            viewModel = (AppPreferences) AppPreferences.Companion.get(callbacks);
         }
     }
 }

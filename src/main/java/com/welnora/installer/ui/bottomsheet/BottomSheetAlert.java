@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.bottomsheet.AlertClickListener;
 
-import app.databinding.PremiumDialogBinding;
+import binding.PremiumDialogBinding;
 
 import session.AppActionTask;
 

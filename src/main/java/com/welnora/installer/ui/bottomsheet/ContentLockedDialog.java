@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.PremiumDialogBinding;
+import binding.PremiumDialogBinding;
 
 import app.bottomsheet.ContentLockedListener;
 import app.bottomsheet.LockedClickListener;

@@ -140,14 +140,14 @@ public final class PremiumDialog extends BaseBottomSheet {
                            // lookup skips straight to the exception below instead.
                            this.binding = new PremiumDialogBinding((ConstraintLayout)view, animationAlert,
                                  animationRemoveAds, btnUpgrade, cardRemoveAd, imgClose, layoutHeader, tvTitle);
-                           ((MaterialButton)this.getBinding().btnUpgrade).setOnClickListener(new PremiumClickListener(this, 0));
-                           ((ImageView)this.getBinding().imgClose).setOnClickListener(new PremiumClickListener(this, 1));
+                           ((MaterialButton)this.getBinding().fourthView).setOnClickListener(new PremiumClickListener(this, 0));
+                           ((ImageView)this.getBinding().sixthView).setOnClickListener(new PremiumClickListener(this, 1));
                            // Tinting is skipped entirely when w() is null, leaving the animation
                            // in its own colors.
                            if (this.w() != null) {
-                              LottieAnimationView animationView = (LottieAnimationView)this.getBinding().animationRemoveAds;
+                              LottieAnimationView animationView = (LottieAnimationView)this.getBinding().thirdView;
                               Intrinsics.checkNotNullExpressionValue(animationView, "animationRemoveAds");
-                              SimpleDateFormat dateFormat = FileUtils.dateFormat;
+                              SimpleDateFormat dateFormat = FileUtils.DATE_FORMAT;
                               Context viewContext = animationView.getContext();
                               Object lock = ResourceLock.lock;
                               int color = ColorResolver.getColor(viewContext, R.color.day_night_foreground);
@@ -163,9 +163,9 @@ public final class PremiumDialog extends BaseBottomSheet {
                            if (context != null) {
                               // Premium members see the member title and the upgrade button is set
                               // to GONE (8), so only the close icon stays clickable.
-                              if (((AppPreferences)AppPreferences.holder.getInstance(context)).hasPremiumAccess()) {
-                                 ((TextView)this.getBinding().tvTitle).setText(context.getString(R.string.premium_member));
-                                 ((MaterialButton)this.getBinding().btnUpgrade).setVisibility(8);
+                              if (((AppPreferences)AppPreferences.Companion.get(context)).hasPremiumAccess()) {
+                                 ((TextView)this.getBinding().eighthView).setText(context.getString(R.string.premium_member));
+                                 ((MaterialButton)this.getBinding().fourthView).setVisibility(8);
                               }
                            }
 

@@ -11,8 +11,6 @@ import app.ui.handlers.ClickHandler;
 
 public final class SettingsActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public static final int NONE_INT_STATE = 0;
-    public static final int STATE = 0;
 
     /**
      * This screen has no ad container, so this override always returns null.

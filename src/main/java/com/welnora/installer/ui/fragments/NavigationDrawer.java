@@ -36,7 +36,6 @@ import bindings.LayoutBinding;
  */
 public final class NavigationDrawer extends Fragment {
     public static final int DEFAULT_STATE = 0;
-    public static final int NONE_INT_STATE = 0;
     public LayoutBinding binding;
     public DrawerListener listener;
 

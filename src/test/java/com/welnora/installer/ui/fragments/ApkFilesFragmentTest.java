@@ -79,7 +79,7 @@ public class ApkFilesFragmentTest {
     public void listsTheApkFiles() {
         View row = row("a.apk");
         assertEquals(Formatter.formatFileSize(activity, a.length()), text(row, R.id.apk_size));
-        assertEquals(FileUtils.dateFormat.format(a.lastModified()), text(row, R.id.apk_date));
+        assertEquals(FileUtils.DATE_FORMAT.format(a.lastModified()), text(row, R.id.apk_date));
         assertEquals("APK", text(row, R.id.tvFileType));
         // The test APK is this app's own package, so it is installed already.
         assertEquals(activity.getString(R.string.update), text(row, R.id.btnInstall));
@@ -123,7 +123,7 @@ public class ApkFilesFragmentTest {
         assertEquals("[a.apk, b.apk]", HeldSession.WRITTEN.toString());
         HeldSession.result(status(PackageInstaller.STATUS_FAILURE));
         assertEquals("b.apk installation failed", ShadowToast.getTextOfLatestToast());
-        TestDevice.idleUntil(() -> Boolean.TRUE.equals(InstallViewModel.getInstance(activity).installStatus.getValue()));
+        TestDevice.idleUntil(() -> Boolean.TRUE.equals(((InstallViewModel) InstallViewModel.companion.get(activity)).installStatus.getValue()));
         assertEquals(2, HeldSession.COMMITTED.size());
         // An install result leaves the user's files on storage.
         assertTrue(a.exists() && b.exists());

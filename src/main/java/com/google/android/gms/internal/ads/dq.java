@@ -19,8 +19,6 @@ public final class dq {
     public final View F;
     public final View G;
     public final View H;
-    /** fragment_backup_apps: the select-all check box. */
-    public final View selectAllBackupsCheck;
 
     public dq(View y, View z, View a, View b, View c, View d, View e, View f, View g, View h) {
         this.y = y;
@@ -33,7 +31,6 @@ public final class dq {
         this.F = f;
         this.G = g;
         this.H = h;
-        this.selectAllBackupsCheck = c;
     }
 
     public View getRoot() {

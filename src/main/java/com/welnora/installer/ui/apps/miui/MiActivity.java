@@ -20,7 +20,7 @@ public class MiActivity extends CompatActivity implements ActivityHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mi);
         
-        installerModel = (AppPreferences) AppPreferences.Companion.getInstance(this);
+        installerModel = (AppPreferences) AppPreferences.Companion.get(this);
         
         if (savedInstanceState == null) {
             FragmentManager fm = fragmentManager();
