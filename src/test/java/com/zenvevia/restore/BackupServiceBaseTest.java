@@ -147,6 +147,8 @@ public class BackupServiceBaseTest {
         assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
         ServiceController<BackupServiceBase> service = Robolectric.buildService(BackupServiceBase.class, request("One", "Two", "Three")).create().startCommand(0, 1);
         TestDevice.idleUntil(() -> new File(folder, "One_1.0_com.example.one.bap").exists() && activity.getProgressDialog() != null);
+        // One is being written: its archive is open, waiting for the APK's bytes.
+        assertTrue(new File(folder, "One_1.0_com.example.one.bap").exists());
         activity.getProgressDialog().F0.findViewById(R.id.btnCancel).performClick();
         service.withIntent(shadowOf(activity).getNextStartedService()).startCommand(0, 2);
         Files.write(slow.toPath(), Files.readAllBytes(TestDevice.APK.toPath()));
