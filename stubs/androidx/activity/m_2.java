@@ -111,7 +111,7 @@ public class m_2 extends Activity implements s_2, y0_2 {
         resultCallbacks.add(callback);
         return new c_2<I>() {
             @Override
-            public void launch(I input) {
+            public void r(I input) {
                 O known = contract.getSynchronousResult(m_2.this, input);
                 if (known != null) {
                     callback.onActivityResult(known);

@@ -16,16 +16,12 @@ public final class z_2 {
         this.fallback = fallback;
     }
 
-    public void addCallback(q_2 callback) {
-        callbacks.add(callback);
-        callback.dispatcher = this;
-    }
-
-    public void addCallback(LifecycleOwner owner, final q_2 callback) {
+    public void a(LifecycleOwner owner, final q_2 callback) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
-        addCallback(callback);
+        callbacks.add(callback);
+        callback.dispatcher = this;
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -34,10 +30,6 @@ public final class z_2 {
                 }
             }
         });
-    }
-
-    public void a(LifecycleOwner owner, q_2 callback) {
-        addCallback(owner, callback);
     }
 
     public void onBackPressed() {

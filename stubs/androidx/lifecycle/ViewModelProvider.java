@@ -25,12 +25,11 @@ public class ViewModelProvider {
             if (AndroidViewModel.class.isAssignableFrom(modelClass) && application != null) {
                 // An AndroidViewModel is made with the owner's Application, as the default factory does.
                 created = modelClass.getConstructor(android.app.Application.class).newInstance(application);
-                store.put(key, created);
-                return created;
+            } else {
+                java.lang.reflect.Constructor<T> constructor = modelClass.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                created = constructor.newInstance();
             }
-            java.lang.reflect.Constructor<T> constructor = modelClass.getDeclaredConstructor();
-            constructor.setAccessible(true);
-            created = constructor.newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }

@@ -8,7 +8,6 @@ import android.view.View;
  * Slot n is the n-th constructor argument.
  */
 public class PremiumDialogBinding {
-    public final View rootView;
     public final View secondView;
     public final View thirdView;
     public final View fourthView;
@@ -19,7 +18,6 @@ public class PremiumDialogBinding {
 
     public PremiumDialogBinding(View root, View second, View third, View fourth, View fifth, View sixth,
             View seventh, View eighth) {
-        this.rootView = root;
         this.secondView = second;
         this.thirdView = third;
         this.fourthView = fourth;
@@ -27,9 +25,5 @@ public class PremiumDialogBinding {
         this.sixthView = sixth;
         this.seventhView = seventh;
         this.eighthView = eighth;
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * fragment_navigation_drawer (imgClose, profile_image, rc, tvLogin, tvUserName).
  */
 public final class LayoutBinding {
-    public final ConstraintLayout root;
     public final View first;
     public final View second;
     public final View third;
@@ -17,15 +16,10 @@ public final class LayoutBinding {
     public final View fifth;
 
     public LayoutBinding(ConstraintLayout root, View first, View second, View third, View fourth, View fifth) {
-        this.root = root;
         this.first = first;
         this.second = second;
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-    }
-
-    public final ConstraintLayout getRoot() {
-        return root;
     }
 }

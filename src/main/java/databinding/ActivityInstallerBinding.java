@@ -12,7 +12,6 @@ public final class ActivityInstallerBinding {
     public final View nameText;
     public final View cancelButton;
     public final View installButton;
-    public final View guideline;
     public final int kind;
 
     public ActivityInstallerBinding(View root, View apkPackage, View apkSize, View apkVersion, View appIcon, View appName, View btnCancel, View btnInstall, View guideline, int kind) {
@@ -24,11 +23,6 @@ public final class ActivityInstallerBinding {
         this.nameText = appName;
         this.cancelButton = btnCancel;
         this.installButton = btnInstall;
-        this.guideline = guideline;
         this.kind = kind;
-    }
-
-    public final View getRoot() {
-        return root;
     }
 }

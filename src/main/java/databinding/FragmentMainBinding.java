@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of fragment_main. */
 public final class FragmentMainBinding {
-    public final ConstraintLayout root;
     public final View deleteButton;
     public final View installButton;
     public final View checkBox;
@@ -14,15 +13,10 @@ public final class FragmentMainBinding {
     public final View recyclerView;
 
     public FragmentMainBinding(ConstraintLayout root, View btnDelete, View btnInstall, View checkBox, View llEmpty, View rc) {
-        this.root = root;
         this.deleteButton = btnDelete;
         this.installButton = btnInstall;
         this.checkBox = checkBox;
         this.emptyLayout = llEmpty;
         this.recyclerView = rc;
-    }
-
-    public final ConstraintLayout getRoot() {
-        return root;
     }
 }

@@ -12,13 +12,11 @@ public final class Trackers implements ViewBinding {
     public final DrawerLayout root;
     public final x3_2 appBar;
     public final DrawerLayout drawerLayout;
-    public final FragmentContainerView navigationDrawer;
 
     public Trackers(DrawerLayout root, x3_2 appBar, DrawerLayout drawerLayout, FragmentContainerView navigationDrawer) {
         this.root = root;
         this.appBar = appBar;
         this.drawerLayout = drawerLayout;
-        this.navigationDrawer = navigationDrawer;
     }
 
     @Override

@@ -2,11 +2,8 @@ package listeners;
 
 import com.welnora.installer.ui.fragments.MainFragment;
 
-/** Held by MainFragment's AppListAdapter for its fragment. */
+/** Handed to MainFragment's AppListAdapter, which does not keep it. */
 public final class AppItemLongClickListener {
-    public final MainFragment fragment;
-
     public AppItemLongClickListener(MainFragment fragment) {
-        this.fragment = fragment;
     }
 }

@@ -6,7 +6,6 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -45,12 +44,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         dismiss();
     }
 
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(requireContext());
-    }
-
     public Dialog o0() {
-        return onCreateDialog(null);
+        return new Dialog(requireContext());
     }
 
     public void setCancelable(boolean cancelable) {

@@ -6,8 +6,7 @@
  * so a subclass may override either: L/onAttach(Activity), M/onAttach(Context), N/onCreate, O/onCreateView,
  * a0/onViewCreated, W/onResume, R/onDetach (V is called at detach too). Other minified members: D = arguments
  * (field) and getViewLifecycleOwner() (method), B = getString, g0 = requireContext, t/u = getActivity,
- * w = getContext, e0 = requireActivity; b0 and T = the "super was called" flag (SimpleAlertDialogFragment's
- * T, from another version of the library, is mParentFragment: getParentFragment()). */
+ * w = getContext, e0 = requireActivity; b0 and T = the "super was called" flag. */
 package androidx.fragment.app;
 
 import android.app.Activity;

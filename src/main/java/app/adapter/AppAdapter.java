@@ -536,7 +536,7 @@ public class AppAdapter extends g0_2 implements Filterable {
                 ((TextView) binding.C).setText(item.getVersionName());
                 TextView textView = (TextView) binding.z;
                 long installationDate = item.getInstallationDate();
-                // The install time is boxed as a Long for dateFormat.
+                // The install time is boxed as a Long for DATE_FORMAT.
                 String any = FileUtils.DATE_FORMAT.format(Long.valueOf(installationDate));
                 textView.setText(any);
                 return;

@@ -5,7 +5,6 @@ import android.view.View;
 /** View binding of item_apks. */
 public final class ApkItemBinding {
     public final View a;
-    public final View b;
     public final View c;
     public final View d;
     public final View e;
@@ -23,14 +22,9 @@ public final class ApkItemBinding {
         this.e = apkVersion;
         this.h = appIcon;
         this.f = appName;
-        this.b = card;
         this.i = btnInstall;
         this.j = checkBox;
         this.k = imgAction;
         this.g = tvFileType;
-    }
-
-    public final View getRoot() {
-        return a;
     }
 }

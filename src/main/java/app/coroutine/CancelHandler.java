@@ -5,7 +5,6 @@ import android.app.Dialog;
 import app.backup.BackupState;
 import app.base.BaseActivity;
 
-import com.welnora.installer.ui.MainMenu;
 import com.welnora.installer.ui.fragments.NavigationDrawer;
 
 import drawer.DrawerItem;
@@ -44,7 +43,7 @@ public final class CancelHandler extends Lambda implements Function1 {
             case 4:
                 NavigationDrawer drawer = (NavigationDrawer) target;
                 if (drawer.listener != null) {
-                    ((MainMenu) drawer.listener).handleNavigationItem((DrawerItem) value);
+                    drawer.listener.handleNavigationItem((DrawerItem) value);
                 }
                 break;
             default:

@@ -12,15 +12,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * App view binding (not AppCompat) of the main screen's app bar, the views under R.id.appbar:
- * y root, z ad frame, A premium animation, B header, C main layout, D pager fragment, E toolbar.
+ * y root, z ad frame, A premium animation, C main layout, E toolbar (the header and the pager
+ * fragment it is built from are not read).
  */
 public final class x3_2 implements ViewBinding {
     public final ConstraintLayout y;
     public final FrameLayout z;
     public final LottieAnimationView A;
-    public final AppBarLayout B;
     public final ConstraintLayout C;
-    public final FragmentContainerView D;
     public final Toolbar E;
 
     public x3_2(ConstraintLayout root, FrameLayout adView, LottieAnimationView premium, AppBarLayout header,
@@ -28,9 +27,7 @@ public final class x3_2 implements ViewBinding {
         this.y = root;
         this.z = adView;
         this.A = premium;
-        this.B = header;
         this.C = mainLayout;
-        this.D = mainFragment;
         this.E = toolbar;
     }
 

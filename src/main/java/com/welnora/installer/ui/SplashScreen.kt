@@ -26,7 +26,6 @@ import lambdas.ActionLambda
 import games.moisoni.google_iab.BillingConnector
 import app.installer.InstallViewModel as InstallerViewModel
 import app.installer.LoadAppsContinuation
-import app.installer.listeners.SplashContinuation
 import app.installer.listeners.SourceBinding
 import app.installer.listeners.SplashClickListener
 import app.scan.AppPreferences
@@ -80,12 +79,12 @@ class SplashScreen : BaseActivity() {
                     } else {
                         viewModel.consentStatus.value = false
                     }
-                    SplashContinuation(this, 0).proceed()
+                    checkConnectivity()
                 }
             },
             {
                 viewModel.consentStatus.value = false
-                SplashContinuation(this, 1).proceed()
+                checkConnectivity()
             }
         )
     }

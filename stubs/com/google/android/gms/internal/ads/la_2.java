@@ -9,12 +9,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import wrapper.ObjectHandle;
 
 public final class la_2 extends AppOpenAd {
-    public final Remote a;
+    public Remote a;
     public final Callbacks b = new Callbacks();
-
-    public la_2(Remote a) {
-        this.a = a;
-    }
 
     public interface Remote {
         void o3(ObjectHandle activity, Callbacks callbacks) throws RemoteException;

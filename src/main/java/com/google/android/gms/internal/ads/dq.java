@@ -3,7 +3,8 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 /**
- * App-owned view binding (R8 placed it in this package) of a root and nine views, used for
+ * App-owned view binding (R8 placed it in this package) built from a root and nine views (the
+ * seventh, F, is not read), used for
  * fragment_backup_apps (root, backup_location, btnBackupSelected, btnEditLocalPath, checkBox,
  * llEmpty, rc, textView2, tvLocal, tvLocalDescription) and item_apps (root card, apk_date,
  * apk_size, apk_status, apk_version, app_icon, app_name, card, checkBox, imgAction).
@@ -16,7 +17,6 @@ public final class dq {
     public final View C;
     public final View D;
     public final View E;
-    public final View F;
     public final View G;
     public final View H;
 
@@ -28,12 +28,7 @@ public final class dq {
         this.C = c;
         this.D = d;
         this.E = e;
-        this.F = f;
         this.G = g;
         this.H = h;
-    }
-
-    public View getRoot() {
-        return y;
     }
 }
