@@ -46,7 +46,7 @@ class AppPackageManager(val context: Context)
 					continue
 				if(packageInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0)
 					continue
-				val name = packageManager.getApplicationLabel(packageInfo) as String?
+				val name = packageManager.getApplicationLabel(packageInfo).toString()
                 val packageName = packageInfo.packageName
 
 				val nameFinal = if (name.isNullOrEmpty()) packageName else name

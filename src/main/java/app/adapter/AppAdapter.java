@@ -185,7 +185,7 @@ public class AppAdapter extends g0_2 implements Filterable {
             default:
                 this.allItems.remove(appNode);
                 this.items.remove(appNode);
-                this.selectedKeys.remove(appNode.getPackageName());
+                this.selectedKeys.remove(appNode.getApkPath());
                 return;
         }
     }
@@ -562,9 +562,11 @@ public class AppAdapter extends g0_2 implements Filterable {
                 ((CheckBox) binding2.j).setChecked(this.selectedKeys.contains(item2.getApkPath()));
                 ((TextView) binding2.e).setText(item2.getVersionName());
                 String versionName = item2.getVersionName();
-                // 8 is View.GONE. A null or empty version name hides the version text.
+                // 8 is View.GONE and 0 View.VISIBLE. A null or empty version name hides the version text.
                 if (versionName == null || versionName.length() == 0) {
                     ((TextView) binding2.e).setVisibility(8);
+                } else {
+                    ((TextView) binding2.e).setVisibility(0);
                 }
                 TextView textView2 = (TextView) binding2.c;
                 long installationDate2 = item2.getInstallationDate();

@@ -193,6 +193,12 @@ abstract class BaseActivity : n_2(), CoroutineScope {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Registered again by onResume.
+        unregisterReceiver(receiver)
+    }
+
     override fun onResume() {
         super.onResume()
         val backupState = BackupServiceBase.backupState

@@ -90,7 +90,7 @@ public final class CopyAppsContinuation extends SuspendLambda implements Functio
 
                 ArchiveHelpers.writeBackup(paths, bitmap, targetPath);
             } catch (Exception e) {
-                Log.e("Exception:", e.getLocalizedMessage());
+                Log.e("Exception:", String.valueOf(e.getLocalizedMessage()));
             }
             statusLiveData.postValue(new TaskProgress(TaskState.WORKING, i, size));
             Log.e("copyAppsToLocalStorage:", "current:" + i + " total:" + size);

@@ -20,8 +20,10 @@ internal suspend fun installAll(installer: InstallViewModel, apps: List<AppNode>
         val apkUri = Uri.fromFile(File(app.apkPath))
         withContext(Dispatchers.IO) {
             installer.installStatus.g(false)
+            var session: android.content.pm.PackageInstaller.Session? = null
             try {
                 installer.appRepository.installApp(activity, app).also { sessionId ->
+                    session = sessionId
                     when {
                         app.apkPath.endsWith(".xapk") || app.apkPath.endsWith(".apks") || app.apkPath.endsWith(".sapk") -> {
                             installer.resultLiveData.g(ProgressUpdate(0, R.string.extracting_files, true))
@@ -52,6 +54,8 @@ internal suspend fun installAll(installer: InstallViewModel, apps: List<AppNode>
                     installer.commitInstall(sessionId!!, app)
                 }
             } catch (ex: Exception) {
+                // The failed install's session and what it staged are dropped.
+                session?.abandon()
                 withContext(Dispatchers.Main) { ShowErrorContinuation(installer, ex, null).invokeSuspend(Unit) }
             }
         }

@@ -22,8 +22,10 @@ internal suspend fun installNext(installer: InstallViewModel) {
 
         withContext(Dispatchers.IO) {
             installer.installStatus.g(false)
+            var session: android.content.pm.PackageInstaller.Session? = null
             try {
                 installer.appRepository.installApp(activity, app).also { sessionId ->
+                    session = sessionId
                     when {
                         // Bundles are extracted first; extraction progress shows until the folder
                         // is returned.
@@ -52,6 +54,8 @@ internal suspend fun installNext(installer: InstallViewModel) {
                     installer.commitInstall(sessionId!!, app)
                 }
             } catch (ex: Exception) {
+                // The failed install's session and what it staged are dropped.
+                session?.abandon()
                 withContext(Dispatchers.Main) { ShowErrorContinuation(installer, ex, null).invokeSuspend(Unit) }
             }
         }

@@ -138,8 +138,8 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
         boolean allowed;
         synchronized (this.lock) {
             RequestCoordinator parent = this.parent;
-            // Only primary may set an image; the second request is always refused here.
-            allowed = (parent == null || parent.canSetImage(this)) && request.equals(this.primary);
+            // Primary may set an image; the second request may once primary has failed.
+            allowed = (parent == null || parent.canSetImage(this)) && (request.equals(this.primary) || (this.state == 5 && request.equals(this.thumbnail)));
         }
         return allowed;
     }

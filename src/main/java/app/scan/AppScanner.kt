@@ -120,40 +120,45 @@ class AppScanner(val context: Context) : kotlinx.coroutines.CoroutineScope {
         when (FileUtils.getFileType(name)) {
             FileType.APK -> {
                 val path = file.path
-                val absolutePath = packageHelper.getPackageNameFromPath(path)!!
+                // An archive whose package can't be read gives no entry.
+                val absolutePath = packageHelper.getPackageNameFromPath(path) ?: return null
                 appNode.packageName = absolutePath
                 val apkPath = file.path
                 appNode.icon = packageHelper.loadAppIcon(apkPath)
                 appNode.installed = packageHelper.isPackageInstalled(appNode.packageName)
                 appNode.minSDKVersion = packageHelper.getMinSdkVersion(file)
             }
-            FileType.BAP, FileType.BAPX -> {
-                val zipFile = ZipFile(file)
-                for (zipEntry in zipFile.entries()) {
-                    if (!zipEntry.isDirectory && zipEntry.name == "manifest.json") {
-                        val entryInputStream = zipFile.getInputStream(zipEntry)
-                        val content = InputStreamReader(entryInputStream).readText()
-                        val jsonObject = JSONObject(content)
-                        appNode.name = jsonObject.getString("name")
-                        appNode.minSDKVersion = jsonObject.getString("min_sdk_version").toInt()
-                        appNode.packageName = jsonObject.getString("package_name")
-                        appNode.installed = packageHelper.isPackageInstalled(appNode.packageName)
-                        appNode.versionName = jsonObject.getString("version_name")
-                        appNode.minSDKVersion = jsonObject.getString("version_code").toInt()
-                    } else {
-                        if (!zipEntry.isDirectory && zipEntry.name == "icon.png") {
-                            // manifest.json and icon.png can appear in either order in the
-                            // archive. Only the first icon.png is decoded.
-                            if (appNode.getIcon() == null) {
-                                val resources = context.resources
-                                val dr = BitmapFactory.decodeStream(zipFile.getInputStream(zipEntry), null, opt)
-                                appNode.setIcon(BitmapDrawable(resources, dr))
+            FileType.BAP, FileType.BAPX, FileType.BHP -> {
+                ZipFile(file).use { zipFile ->
+                    for (zipEntry in zipFile.entries()) {
+                        if (!zipEntry.isDirectory && zipEntry.name == "manifest.json") {
+                            val entryInputStream = zipFile.getInputStream(zipEntry)
+                            val content = InputStreamReader(entryInputStream).readText()
+                            val jsonObject = JSONObject(content)
+                            appNode.name = jsonObject.getString("name")
+                            appNode.minSDKVersion = jsonObject.getString("min_sdk_version").toInt()
+                            appNode.packageName = jsonObject.getString("package_name")
+                            appNode.installed = packageHelper.isPackageInstalled(appNode.packageName)
+                            appNode.versionName = jsonObject.getString("version_name")
+                            // An empty version_name falls back to version_code, as in scanDirectory.
+                            if (appNode.versionName.isEmpty()) {
+                                appNode.versionName = jsonObject.getString("version_code")
+                            }
+                        } else {
+                            if (!zipEntry.isDirectory && zipEntry.name == "icon.png") {
+                                // manifest.json and icon.png can appear in either order in the
+                                // archive. Only the first icon.png is decoded.
+                                if (appNode.getIcon() == null) {
+                                    val resources = context.resources
+                                    val dr = BitmapFactory.decodeStream(zipFile.getInputStream(zipEntry), null, opt)
+                                    appNode.setIcon(BitmapDrawable(resources, dr))
+                                }
                             }
                         }
                     }
+                    // Archives return from inside the when, after every entry has been read.
+                    return appNode;
                 }
-                // Archives return from inside the when, after every entry has been read.
-                return appNode;
             }
             else -> {
                 return null
@@ -208,30 +213,31 @@ class AppScanner(val context: Context) : kotlinx.coroutines.CoroutineScope {
                     }
                     FileType.BAP, FileType.BAPX, FileType.BHP -> {
                         try {
-                            val zipFile = ZipFile(child)
-                            val zipEntries = zipFile.entries()
-                            while (zipEntries.hasMoreElements()) {
-                                val zipEntry = zipEntries.nextElement()
-                                if (!zipEntry.isDirectory && zipEntry.name == "manifest.json") {
-                                    val entryInputStream = zipFile.getInputStream(zipEntry)
-                                    val content = InputStreamReader(entryInputStream).readText()
-                                    val jsonObject = JSONObject(content)
-                                    app.name = jsonObject.getString("name")
-                                    app.minSDKVersion = jsonObject.getString("min_sdk_version").toInt()
-                                    app.packageName = jsonObject.getString("package_name")
-                                    app.installed = packageHelper.isPackageInstalled(app.packageName)
-                                    app.versionName = jsonObject.getString("version_name")
-                                    // An empty version_name falls back to version_code. A missing
-                                    // key makes getString throw, and then this archive is not
-                                    // added.
-                                    if (app.versionName == null || app.versionName.isEmpty()) {
-                                        app.versionName = jsonObject.getString("version_code")
-                                    }
-                                } else if (!zipEntry.isDirectory && zipEntry.name == "icon.png") {
-                                    if (app.icon == null) {
-                                        val source = BitmapFactory.decodeStream(zipFile.getInputStream(zipEntry), null, opt)
-                                        val bitmap = if (null != source) BitmapDrawable(context.resources, source) else null
-                                        app.icon = bitmap
+                            ZipFile(child).use { zipFile ->
+                                val zipEntries = zipFile.entries()
+                                while (zipEntries.hasMoreElements()) {
+                                    val zipEntry = zipEntries.nextElement()
+                                    if (!zipEntry.isDirectory && zipEntry.name == "manifest.json") {
+                                        val entryInputStream = zipFile.getInputStream(zipEntry)
+                                        val content = InputStreamReader(entryInputStream).readText()
+                                        val jsonObject = JSONObject(content)
+                                        app.name = jsonObject.getString("name")
+                                        app.minSDKVersion = jsonObject.getString("min_sdk_version").toInt()
+                                        app.packageName = jsonObject.getString("package_name")
+                                        app.installed = packageHelper.isPackageInstalled(app.packageName)
+                                        app.versionName = jsonObject.getString("version_name")
+                                        // An empty version_name falls back to version_code. A missing
+                                        // key makes getString throw, and then this archive is not
+                                        // added.
+                                        if (app.versionName == null || app.versionName.isEmpty()) {
+                                            app.versionName = jsonObject.getString("version_code")
+                                        }
+                                    } else if (!zipEntry.isDirectory && zipEntry.name == "icon.png") {
+                                        if (app.icon == null) {
+                                            val source = BitmapFactory.decodeStream(zipFile.getInputStream(zipEntry), null, opt)
+                                            val bitmap = if (null != source) BitmapDrawable(context.resources, source) else null
+                                            app.icon = bitmap
+                                        }
                                     }
                                 }
                             }

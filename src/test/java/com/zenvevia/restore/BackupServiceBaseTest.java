@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.backup.BackupState;
+import app.progress.ProgressReceiver;
 import app.scan.AppScanner;
 
 import com.welnora.installer.TestDevice;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** Issue 6: backing up the selected apps through BackupServiceBase, following and cancelling it. */
@@ -128,6 +130,28 @@ public class BackupServiceBaseTest {
         TestDevice.idleUntil(() -> BackupServiceBase.Companion.getBackupState().getFinished());
         assertEquals(3, folder.list().length);
         assertEquals("Backup ended: 3 of 3 apps backed up, 0 of 3 not backed up", BackupServiceBase.Companion.getBackupState().message);
+    }
+
+    @Test
+    public void aBackupAfterAnEndedRunCountsOnlyItsOwnApps() throws Exception {
+        backUp("One", "Two").destroy();
+        backUp("Three");
+        assertEquals(3, folder.list().length);
+        assertEquals("Backup ended: 1 of 1 apps backed up, 0 of 1 not backed up", BackupServiceBase.Companion.getBackupState().message);
+    }
+
+    @Test
+    public void theScreenTakesTheBackupStatusOnlyWhileItIsShown() {
+        ActivityController<MainMenu> screen = Robolectric.buildActivity(MainMenu.class).setup();
+        screen.pause().resume().pause().resume();
+        assertEquals(1, progressReceivers(screen.get()));
+        screen.pause();
+        assertEquals(0, progressReceivers(screen.get()));
+    }
+
+    private static long progressReceivers(MainMenu screen) {
+        return shadowOf(screen.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.context == screen.getBaseContext() && wrapper.broadcastReceiver instanceof ProgressReceiver).count();
     }
 
     @Test

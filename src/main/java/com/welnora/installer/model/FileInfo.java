@@ -12,7 +12,7 @@ import app.scan.FileUtils;
 import kotlin.text.StringsKt;
 
 /**
- * Serializable base entry; equals compares fileName only.
+ * Serializable base entry; equals and hashCode use fileName only.
  */
 public class FileInfo implements Serializable {
     private String fileName;
@@ -43,6 +43,11 @@ public class FileInfo implements Serializable {
             return ((FileInfo) obj).fileName.equals(this.fileName);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.fileName.hashCode();
     }
 
     /**

@@ -131,7 +131,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 connection.doInput = true
                 connection.connect()
                 val input = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
+                connection.disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
                 bitmap = null

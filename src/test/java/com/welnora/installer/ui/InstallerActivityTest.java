@@ -14,6 +14,9 @@ import com.welnora.installer.TestDevice.HeldSession;
 import com.welnora.installers.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,24 @@ public class InstallerActivityTest {
         assertEquals("shared.apk Installed successfully", ShadowToast.getTextOfLatestToast());
         TestDevice.idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void openedBackupArchiveShowsItsDetails() throws Exception {
+        File archive = new File(new File(TestDevice.storage(true), "Download"), "saved.bhp");
+        archive.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
+            zip.putNextEntry(new ZipEntry("manifest.json"));
+            zip.write(("{\"name\":\"Saved\",\"min_sdk_version\":\"21\",\"package_name\":\"com.example.saved\","
+                    + "\"version_name\":\"\",\"version_code\":\"7\"}").getBytes("UTF-8"));
+        }
+        InstallerActivity activity = Robolectric.buildActivity(InstallerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(archive))).setup().get();
+        TestDevice.idleUntil(() -> text(activity, R.id.app_name).length() > 0);
+        assertEquals("Saved", text(activity, R.id.app_name));
+        assertEquals("com.example.saved", text(activity, R.id.apk_package));
+        // An empty version name falls back to the version code, as the APK-files scan does.
+        assertEquals("7", text(activity, R.id.apk_version));
     }
 
     private static String text(InstallerActivity activity, int id) {

@@ -29,6 +29,9 @@ import com.welnora.installer.ui.MainMenu;
 import com.welnora.installers.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,6 +191,27 @@ public class ApkFilesFragmentTest {
         TestDevice.idleUntil(() -> HeldSession.COMMITTED.size() == 1);
         assertEquals(activity.getString(R.string.unsported_file_type), ShadowToast.getTextOfLatestToast());
         assertTrue(HeldSession.WRITTEN.isEmpty());
+    }
+
+    @Test
+    public void aRowShowsTheVersionOfTheFileItIsBoundToNext() throws Exception {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(a.getParentFile(), "z.bap")))) {
+            zip.putNextEntry(new ZipEntry("manifest.json"));
+            zip.write(("{\"name\":\"Zed\",\"min_sdk_version\":\"21\",\"package_name\":\"com.example.zed\","
+                    + "\"version_name\":\"2.0\",\"version_code\":\"2\"}").getBytes("UTF-8"));
+        }
+        controller.pause().resume();
+        TestDevice.idleUntil(() -> find("Zed") != null);
+        // The APK files have no version name, so their rows hide it; Zed then takes over the first row.
+        assertEquals(View.GONE, row("a.apk").findViewById(R.id.apk_version).getVisibility());
+        row("a.apk").findViewById(R.id.checkBox).performClick();
+        row("b.apk").findViewById(R.id.checkBox).performClick();
+        bar().findViewById(R.id.btnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
+        TestDevice.idleUntil(() -> find("b.apk") == null);
+        assertEquals("2.0", text(row("Zed"), R.id.apk_version));
+        assertEquals(View.VISIBLE, row("Zed").findViewById(R.id.apk_version).getVisibility());
     }
 
     private static Intent status(int status) {
