@@ -67,7 +67,19 @@ public final class TestDevice {
         return file;
     }
 
-    /** Installs a user app with a launcher activity, whose APK file is a copy of the test APK. */
+    /** Writes a backup archive at {@code file} that holds only its manifest.json, with min SDK 21. */
+    public static File archive(File file, String name, String packageName, String versionName, String versionCode)
+            throws Exception {
+        file.getParentFile().mkdirs();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(file))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+            zip.write(new org.json.JSONObject().put("name", name).put("min_sdk_version", "21").put("package_name", packageName)
+                    .put("version_name", versionName).put("version_code", versionCode).toString().getBytes("UTF-8"));
+        }
+        return file;
+    }
+
+        /** Installs a user app with a launcher activity, whose APK file is a copy of the test APK. */
     public static PackageInfo install(String packageName, String label, String version) throws Exception {
         Context context = context();
         PackageInfo info = new PackageInfo();

@@ -14,9 +14,6 @@ import com.welnora.installer.TestDevice.HeldSession;
 import com.welnora.installers.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +52,7 @@ public class InstallerActivityTest {
     @Test
     public void openedBackupArchiveShowsItsDetails() throws Exception {
         File archive = new File(new File(TestDevice.storage(true), "Download"), "saved.bhp");
-        archive.getParentFile().mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
-            zip.putNextEntry(new ZipEntry("manifest.json"));
-            zip.write(("{\"name\":\"Saved\",\"min_sdk_version\":\"21\",\"package_name\":\"com.example.saved\","
-                    + "\"version_name\":\"\",\"version_code\":\"7\"}").getBytes("UTF-8"));
-        }
+        TestDevice.archive(archive, "Saved", "com.example.saved", "", "7");
         InstallerActivity activity = Robolectric.buildActivity(InstallerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(archive))).setup().get();
         TestDevice.idleUntil(() -> text(activity, R.id.app_name).length() > 0);

@@ -29,9 +29,6 @@ import com.welnora.installer.ui.MainMenu;
 import com.welnora.installers.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,12 +141,7 @@ public class ApkFilesFragmentTest {
 
     @Test
     public void deleteSelectedRemovesThemAll() throws Exception {
-        row("a.apk").findViewById(R.id.checkBox).performClick();
-        row("b.apk").findViewById(R.id.checkBox).performClick();
-        bar().findViewById(R.id.btnDelete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
-        TestDevice.idleUntil(() -> find("b.apk") == null);
+        deleteBothApkFiles();
         assertFalse(a.exists() || b.exists());
         assertNull(find("a.apk"));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.llEmpty).getVisibility());
@@ -195,23 +187,24 @@ public class ApkFilesFragmentTest {
 
     @Test
     public void aRowShowsTheVersionOfTheFileItIsBoundToNext() throws Exception {
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(a.getParentFile(), "z.bap")))) {
-            zip.putNextEntry(new ZipEntry("manifest.json"));
-            zip.write(("{\"name\":\"Zed\",\"min_sdk_version\":\"21\",\"package_name\":\"com.example.zed\","
-                    + "\"version_name\":\"2.0\",\"version_code\":\"2\"}").getBytes("UTF-8"));
-        }
+        TestDevice.archive(new File(a.getParentFile(), "z.bap"), "Zed", "com.example.zed", "2.0", "2");
         controller.pause().resume();
         TestDevice.idleUntil(() -> find("Zed") != null);
         // The APK files have no version name, so their rows hide it; Zed then takes over the first row.
         assertEquals(View.GONE, row("a.apk").findViewById(R.id.apk_version).getVisibility());
+        deleteBothApkFiles();
+        assertEquals("2.0", text(row("Zed"), R.id.apk_version));
+        assertEquals(View.VISIBLE, row("Zed").findViewById(R.id.apk_version).getVisibility());
+    }
+
+    /** Selects a.apk and b.apk, taps Delete (n) and confirms. */
+    private void deleteBothApkFiles() throws InterruptedException {
         row("a.apk").findViewById(R.id.checkBox).performClick();
         row("b.apk").findViewById(R.id.checkBox).performClick();
         bar().findViewById(R.id.btnDelete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
         TestDevice.idleUntil(() -> find("b.apk") == null);
-        assertEquals("2.0", text(row("Zed"), R.id.apk_version));
-        assertEquals(View.VISIBLE, row("Zed").findViewById(R.id.apk_version).getVisibility());
     }
 
     private static Intent status(int status) {
