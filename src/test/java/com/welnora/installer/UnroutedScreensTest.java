@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: the screens nothing routes to open when started directly. */
+/** The screens nothing routes to open when started directly. */
 @RunWith(RobolectricTestRunner.class)
 public class UnroutedScreensTest {
 

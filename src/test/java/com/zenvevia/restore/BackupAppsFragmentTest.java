@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Issue 6: the installed-apps tab lists the user apps, selects them and runs each row action. */
+/** The installed-apps tab lists the user apps, selects them and runs each row action. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupAppsFragmentTest {
     private MainMenu activity;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-/** Issue 6: backing up the selected apps through BackupServiceBase, following and cancelling it. */
+/** Backing up the selected apps through BackupServiceBase, following and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupServiceBaseTest {
     private MainMenu activity;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5, J4: granting storage access creates the backup folder and leads on to the main screen. */
+/** Granting storage access creates the backup folder and leads on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsActivityTest {
 

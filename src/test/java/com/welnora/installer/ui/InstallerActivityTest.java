@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: an APK opened from another app shows its card, installs, and the screen closes on the result. */
+/** An APK opened from another app shows its card, installs, and the screen closes on the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HeldSession.class)
 public class InstallerActivityTest {

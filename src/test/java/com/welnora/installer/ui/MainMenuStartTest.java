@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5 on the main screen: J5 notification permission, J4 on resume, J3 the policy from the drawer. */
+/** The main screen: the notification permission, storage access on resume, the policy from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuStartTest {
 

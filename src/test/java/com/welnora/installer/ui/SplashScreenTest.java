@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import viewmodel.SplashViewModel;
 
-/** Issue 5, J1-J3: the start from the launcher, consent, the documents. */
+/** The start from the launcher, consent, the documents. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
@@ -59,7 +59,7 @@ public class SplashScreenTest {
         SplashScreen splash = start(true);
         assertEquals(MainMenu.class.getName(), next(splash));
         assertEquals(sessions + 1, prefs.getInt("SESSION_COUNTER"));
-        // J2: the consent stand-in requires no form, so ads may be requested.
+        // The consent stand-in requires no form, so ads may be requested.
         assertEquals(Boolean.TRUE, new ViewModelProvider(splash).get(SplashViewModel.class).getConsentStatus().getValue());
     }
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the APK-files tab lists, selects, installs, deletes and shares the APK files on storage. */
+/** The APK-files tab lists, selects, installs, deletes and shares the APK files on storage. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HeldSession.class)
 public class ApkFilesFragmentTest {

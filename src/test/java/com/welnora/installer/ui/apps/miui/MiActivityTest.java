@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5, J6: the MIUI warning screen shows its notice page. */
+/** The MIUI warning screen shows its notice page. */
 @RunWith(RobolectricTestRunner.class)
 public class MiActivityTest {
 
