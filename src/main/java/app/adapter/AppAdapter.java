@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import app.binding.ApkItemBinding;
@@ -426,31 +427,31 @@ public class AppAdapter extends g0_2 implements Filterable {
             case 0:
                 inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_apps, recyclerView, false);
                 id = R.id.apk_date;
-                TextView textView = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                TextView textView = ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
                     id = R.id.apk_size;
-                    TextView textView2 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, id);
                     if (textView2 != null) {
                         id = R.id.apk_status;
-                        TextView textView3 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                        TextView textView3 = ViewBindings.findChildViewById(inflate, id);
                         if (textView3 != null) {
                             id = R.id.apk_version;
-                            TextView textView4 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                            TextView textView4 = ViewBindings.findChildViewById(inflate, id);
                             if (textView4 != null) {
                                 id = R.id.app_icon;
-                                CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.f_2.w(inflate, id);
+                                CircleImageView circleImageView = ViewBindings.findChildViewById(inflate, id);
                                 if (circleImageView != null) {
                                     id = R.id.app_name;
-                                    TextView textView5 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                                    TextView textView5 = ViewBindings.findChildViewById(inflate, id);
                                     if (textView5 != null) {
                                         // The inflated root is itself the CardView and fills both
                                         // card slots of the binding.
                                         CardView cardView = (CardView) inflate;
                                         id = R.id.checkBox;
-                                        CheckBox checkBox = (CheckBox) com.bumptech.glide.f_2.w(inflate, id);
+                                        CheckBox checkBox = ViewBindings.findChildViewById(inflate, id);
                                         if (checkBox != null) {
                                             id = R.id.imgAction;
-                                            ImageView imageView = (ImageView) com.bumptech.glide.f_2.w(inflate, id);
+                                            ImageView imageView = ViewBindings.findChildViewById(inflate, id);
                                             if (imageView != null) {
                                                 dq itemBinding = new dq(cardView, textView, textView2, textView3, textView4, circleImageView, textView5, cardView, checkBox, imageView);
                                                 return new AppViewHolder(itemBinding);
@@ -469,32 +470,32 @@ public class AppAdapter extends g0_2 implements Filterable {
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_apks, recyclerView, false);
                 inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_apks, recyclerView, false);
                 id = R.id.apk_date;
-                TextView textView6 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                TextView textView6 = ViewBindings.findChildViewById(inflate, id);
                 if (textView6 != null) {
                     id = R.id.apk_size;
-                    TextView textView7 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                    TextView textView7 = ViewBindings.findChildViewById(inflate, id);
                     if (textView7 != null) {
                         id = R.id.apk_version;
-                        TextView textView8 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                        TextView textView8 = ViewBindings.findChildViewById(inflate, id);
                         if (textView8 != null) {
                             id = R.id.app_icon;
-                            CircleImageView circleImageView2 = (CircleImageView) com.bumptech.glide.f_2.w(inflate, id);
+                            CircleImageView circleImageView2 = ViewBindings.findChildViewById(inflate, id);
                             if (circleImageView2 != null) {
                                 id = R.id.app_name;
-                                TextView textView9 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                                TextView textView9 = ViewBindings.findChildViewById(inflate, id);
                                 if (textView9 != null) {
                                     CardView cardView2 = (CardView) inflate;
                                     id = R.id.btnInstall;
-                                    MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.f_2.w(inflate, id);
+                                    MaterialButton materialButton2 = ViewBindings.findChildViewById(inflate, id);
                                     if (materialButton2 != null) {
                                         id = R.id.checkBox;
-                                        CheckBox checkBox2 = (CheckBox) com.bumptech.glide.f_2.w(inflate, id);
+                                        CheckBox checkBox2 = ViewBindings.findChildViewById(inflate, id);
                                         if (checkBox2 != null) {
                                             id = R.id.imgAction;
-                                            ImageView imageView2 = (ImageView) com.bumptech.glide.f_2.w(inflate, id);
+                                            ImageView imageView2 = ViewBindings.findChildViewById(inflate, id);
                                             if (imageView2 != null) {
                                                 id = R.id.tvFileType;
-                                                TextView textView10 = (TextView) com.bumptech.glide.f_2.w(inflate, id);
+                                                TextView textView10 = ViewBindings.findChildViewById(inflate, id);
                                                 if (textView10 != null) {
                                                     ApkItemBinding apkItemBinding = new ApkItemBinding(cardView2, textView6, textView7, textView8, circleImageView2, textView9, cardView2, materialButton2, checkBox2, imageView2, textView10);
                                                     return new ApkViewHolder(apkItemBinding);

@@ -23,7 +23,7 @@ import app.ui.handlers2.ContextActionHandler;
 import app.ui.handlers2.TouchToggleListener;
 
 import com.welnora.installer.ui.base.BaseFragment;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.dq;
 import com.google.android.material.button.MaterialButton;
 
@@ -113,31 +113,31 @@ public final class BackupAppsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         int id = com.welnora.installers.R.id.backup_location;
-        CardView backupLocation = (CardView) f_2.w(view, id);
+        CardView backupLocation = ViewBindings.findChildViewById(view, id);
         if (backupLocation != null) {
             id = com.welnora.installers.R.id.btnBackupSelected;
-            MaterialButton btnBackupSelected = (MaterialButton) f_2.w(view, id);
+            MaterialButton btnBackupSelected = ViewBindings.findChildViewById(view, id);
             if (btnBackupSelected != null) {
                 id = com.welnora.installers.R.id.btnEditLocalPath;
-                AppCompatImageButton btnEditLocalPath = (AppCompatImageButton) f_2.w(view, id);
+                AppCompatImageButton btnEditLocalPath = ViewBindings.findChildViewById(view, id);
                 if (btnEditLocalPath != null) {
                     id = com.welnora.installers.R.id.checkBox;
-                    CheckBox checkBox = (CheckBox) f_2.w(view, id);
+                    CheckBox checkBox = ViewBindings.findChildViewById(view, id);
                     if (checkBox != null) {
                         id = com.welnora.installers.R.id.llEmpty;
-                        LinearLayout llEmpty = (LinearLayout) f_2.w(view, id);
+                        LinearLayout llEmpty = ViewBindings.findChildViewById(view, id);
                         if (llEmpty != null) {
                             id = com.welnora.installers.R.id.rc;
-                            RecyclerView rc = (RecyclerView) f_2.w(view, id);
+                            RecyclerView rc = ViewBindings.findChildViewById(view, id);
                             if (rc != null) {
                                 id = com.welnora.installers.R.id.textView2;
-                                TextView textView2 = (TextView) f_2.w(view, id);
+                                TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = com.welnora.installers.R.id.tvLocal;
-                                    TextView tvLocal = (TextView) f_2.w(view, id);
+                                    TextView tvLocal = ViewBindings.findChildViewById(view, id);
                                     if (tvLocal != null) {
                                         id = com.welnora.installers.R.id.tvLocalDescription;
-                                        TextView tvLocalDescription = (TextView) f_2.w(view, id);
+                                        TextView tvLocalDescription = ViewBindings.findChildViewById(view, id);
                                         if (tvLocalDescription != null) {
                                             // Every getBinder() call below depends on this being
                                             // assigned first. Moving any of them above it throws.

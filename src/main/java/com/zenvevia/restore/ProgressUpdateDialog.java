@@ -15,7 +15,7 @@ import binding.PremiumDialogBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welnora.installer.ui.bottomsheet.BaseBottomSheet;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -70,25 +70,25 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
         }
 
         int id = com.welnora.installers.R.id.btnCancel;
-        MaterialButton btnCancel = (MaterialButton) f_2.w(view, id);
+        MaterialButton btnCancel = ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = com.welnora.installers.R.id.btnContinue;
-            MaterialButton btnContinue = (MaterialButton) f_2.w(view, id);
+            MaterialButton btnContinue = ViewBindings.findChildViewById(view, id);
             if (btnContinue != null) {
                 id = com.welnora.installers.R.id.layout_header;
-                ConstraintLayout layoutHeader = (ConstraintLayout) f_2.w(view, id);
+                ConstraintLayout layoutHeader = ViewBindings.findChildViewById(view, id);
                 if (layoutHeader != null) {
                     id = com.welnora.installers.R.id.progressBar;
-                    CircularProgressBar progressBar = (CircularProgressBar) f_2.w(view, id);
+                    CircularProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
                         id = com.welnora.installers.R.id.tvProgressNumber;
-                        TextView tvProgressNumber = (TextView) f_2.w(view, id);
+                        TextView tvProgressNumber = ViewBindings.findChildViewById(view, id);
                         if (tvProgressNumber != null) {
                             id = com.welnora.installers.R.id.tvStatus;
-                            TextView tvStatus = (TextView) f_2.w(view, id);
+                            TextView tvStatus = ViewBindings.findChildViewById(view, id);
                             if (tvStatus != null) {
                                 id = com.welnora.installers.R.id.viewAnimation;
-                                LottieAnimationView viewAnimation = (LottieAnimationView) f_2.w(view, id);
+                                LottieAnimationView viewAnimation = ViewBindings.findChildViewById(view, id);
                                 if (viewAnimation != null) {
                                     this.binding = new PremiumDialogBinding(
                                             (ConstraintLayout) view,

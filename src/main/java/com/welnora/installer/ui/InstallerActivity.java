@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.b0_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.welnora.installers.R;
@@ -103,21 +104,21 @@ public final class InstallerActivity extends BaseActivity {
       View rootView = getLayoutInflater().inflate(R.layout.activity_installer, null, false);
       // Each required view is looked up in turn. The first one missing ends onCreate with a
       // NullPointerException that names its resource id.
-      TextView apkPackage = (TextView) com.bumptech.glide.f_2.w(rootView, R.id.apk_package);
+      TextView apkPackage = ViewBindings.findChildViewById(rootView, R.id.apk_package);
       if (apkPackage != null) {
-         TextView apkSize = (TextView) com.bumptech.glide.f_2.w(rootView, R.id.apk_size);
+         TextView apkSize = ViewBindings.findChildViewById(rootView, R.id.apk_size);
          if (apkSize != null) {
-            TextView apkVersion = (TextView) com.bumptech.glide.f_2.w(rootView, R.id.apk_version);
+            TextView apkVersion = ViewBindings.findChildViewById(rootView, R.id.apk_version);
             if (apkVersion != null) {
-               CircleImageView appIcon = (CircleImageView) com.bumptech.glide.f_2.w(rootView, R.id.app_icon);
+               CircleImageView appIcon = ViewBindings.findChildViewById(rootView, R.id.app_icon);
                if (appIcon != null) {
-                  TextView appName = (TextView) com.bumptech.glide.f_2.w(rootView, R.id.app_name);
+                  TextView appName = ViewBindings.findChildViewById(rootView, R.id.app_name);
                   if (appName != null) {
-                     MaterialButton btnCancel = (MaterialButton) com.bumptech.glide.f_2.w(rootView, R.id.btnCancel);
+                     MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
                      if (btnCancel != null) {
-                        MaterialButton btnInstall = (MaterialButton) com.bumptech.glide.f_2.w(rootView, R.id.btnInstall);
+                        MaterialButton btnInstall = ViewBindings.findChildViewById(rootView, R.id.btnInstall);
                         if (btnInstall != null) {
-                           Guideline guideline = (Guideline) com.bumptech.glide.f_2.w(rootView, R.id.guideline2);
+                           Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline2);
                            if (guideline != null) {
                               // The binding is only built once all eight views are found, so
                               // getBinding cannot fail after this point.

@@ -40,6 +40,7 @@ import androidx.lifecycle.s_2;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.y0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseActivity;
@@ -749,7 +750,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static View findChildById(Object view, int id) {
-        return SystemCallDispatcher.getState() > 0 ? com.bumptech.glide.f_2.w((View) view, id) : null;
+        return SystemCallDispatcher.getState() > 0 ? ViewBindings.findChildViewById((View) view, id) : null;
     }
 
     public static String getSkuOfString(Object details) {

@@ -22,7 +22,7 @@ import session.AppActionTask;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welnora.installers.R;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,25 +83,25 @@ public final class BottomSheetAlert extends BaseBottomSheet {
         
         // Look up every view; the first missing one is reported by its resource name
         int missingId = R.id.animation_alert;
-        LottieAnimationView animationView = (LottieAnimationView) f_2.w(view, R.id.animation_alert);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, R.id.animation_alert);
         if (animationView != null) {
             missingId = R.id.bottomActions;
-            LinearLayoutCompat bottomActions = (LinearLayoutCompat) f_2.w(view, R.id.bottomActions);
+            LinearLayoutCompat bottomActions = ViewBindings.findChildViewById(view, R.id.bottomActions);
             if (bottomActions != null) {
                 missingId = R.id.btnCancel;
-                MaterialButton cancelButton = (MaterialButton) f_2.w(view, R.id.btnCancel);
+                MaterialButton cancelButton = ViewBindings.findChildViewById(view, R.id.btnCancel);
                 if (cancelButton != null) {
                     missingId = R.id.btnOkay;
-                    MaterialButton okayButton = (MaterialButton) f_2.w(view, R.id.btnOkay);
+                    MaterialButton okayButton = ViewBindings.findChildViewById(view, R.id.btnOkay);
                     if (okayButton != null) {
                         missingId = R.id.layout_header;
-                        ConstraintLayout header = (ConstraintLayout) f_2.w(view, R.id.layout_header);
+                        ConstraintLayout header = ViewBindings.findChildViewById(view, R.id.layout_header);
                         if (header != null) {
                             missingId = R.id.tvDescription;
-                            TextView descriptionView = (TextView) f_2.w(view, R.id.tvDescription);
+                            TextView descriptionView = ViewBindings.findChildViewById(view, R.id.tvDescription);
                             if (descriptionView != null) {
                                 missingId = R.id.tvTitle;
-                                TextView titleView = (TextView) f_2.w(view, R.id.tvTitle);
+                                TextView titleView = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (titleView != null) {
                                     this.binding = new PremiumDialogBinding((ConstraintLayout) view, animationView,
                                             bottomActions, cancelButton, okayButton, header, descriptionView, titleView);

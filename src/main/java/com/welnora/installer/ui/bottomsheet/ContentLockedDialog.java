@@ -19,7 +19,7 @@ import app.bottomsheet.LockedClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welnora.installers.R;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,25 +66,25 @@ public final class ContentLockedDialog extends BaseBottomSheet {
         Intrinsics.checkNotNullParameter(view, "view");
         // Look up every view; the first missing one is reported by its resource name
         int missingId = R.id.animation_alert;
-        LottieAnimationView animationView = (LottieAnimationView) f_2.w(view, R.id.animation_alert);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, R.id.animation_alert);
         if (animationView != null) {
             missingId = R.id.btnUpgrade;
-            MaterialButton upgradeButton = (MaterialButton) f_2.w(view, R.id.btnUpgrade);
+            MaterialButton upgradeButton = ViewBindings.findChildViewById(view, R.id.btnUpgrade);
             if (upgradeButton != null) {
                 missingId = R.id.imgClose;
-                ImageView closeImage = (ImageView) f_2.w(view, R.id.imgClose);
+                ImageView closeImage = ViewBindings.findChildViewById(view, R.id.imgClose);
                 if (closeImage != null) {
                     missingId = R.id.layout_header;
-                    ConstraintLayout header = (ConstraintLayout) f_2.w(view, R.id.layout_header);
+                    ConstraintLayout header = ViewBindings.findChildViewById(view, R.id.layout_header);
                     if (header != null) {
                         missingId = R.id.tvDescription;
-                        TextView descriptionView = (TextView) f_2.w(view, R.id.tvDescription);
+                        TextView descriptionView = ViewBindings.findChildViewById(view, R.id.tvDescription);
                         if (descriptionView != null) {
                             missingId = R.id.tvTitle;
-                            TextView titleView = (TextView) f_2.w(view, R.id.tvTitle);
+                            TextView titleView = ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (titleView != null) {
                                 missingId = R.id.tvWatchAd;
-                                TextView watchAdView = (TextView) f_2.w(view, R.id.tvWatchAd);
+                                TextView watchAdView = ViewBindings.findChildViewById(view, R.id.tvWatchAd);
                                 if (watchAdView != null) {
                                     binding = new PremiumDialogBinding((ConstraintLayout) view, animationView,
                                             upgradeButton, closeImage, header, descriptionView, titleView, watchAdView);

@@ -4,16 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.view.ContextThemeWrapper;
 
 import com.welnora.installers.R;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,17 +28,17 @@ public final class InAppDisplay extends BaseBottomSheet {
         Intrinsics.checkNotNullParameter(view, "view");
         // Look up every view; the first missing one is reported by its resource name
         int missingId = R.id.btnBuy;
-        if ((AppCompatButton) f_2.w(view, R.id.btnBuy) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.btnBuy) != null) {
             missingId = R.id.imgClose;
-            if ((ImageView) f_2.w(view, R.id.imgClose) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.imgClose) != null) {
                 missingId = R.id.imgIcon;
-                if ((ImageView) f_2.w(view, R.id.imgIcon) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imgIcon) != null) {
                     missingId = R.id.tvDescription;
-                    if ((TextView) f_2.w(view, R.id.tvDescription) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.tvDescription) != null) {
                         missingId = R.id.tvTitle;
-                        if ((TextView) f_2.w(view, R.id.tvTitle) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                             missingId = R.id.tvViewAll;
-                            if ((TextView) f_2.w(view, R.id.tvViewAll) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tvViewAll) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 return;
                             }

@@ -21,7 +21,7 @@ import app.bottomsheet.PremiumHost;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welnora.installers.R;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -116,25 +116,25 @@ public final class PremiumDialog extends BaseBottomSheet {
       Intrinsics.checkNotNullParameter(view, "view");
       // Each lookup records its id first so a missing view can be reported by name
       int missingId = R.id.animation_alert;
-      LottieAnimationView animationAlert = (LottieAnimationView)f_2.w(view, R.id.animation_alert);
+      LottieAnimationView animationAlert = ViewBindings.findChildViewById(view, R.id.animation_alert);
       if (animationAlert != null) {
          missingId = R.id.animation_remove_ads;
-         LottieAnimationView animationRemoveAds = (LottieAnimationView)f_2.w(view, R.id.animation_remove_ads);
+         LottieAnimationView animationRemoveAds = ViewBindings.findChildViewById(view, R.id.animation_remove_ads);
          if (animationRemoveAds != null) {
             missingId = R.id.btnUpgrade;
-            MaterialButton btnUpgrade = (MaterialButton)f_2.w(view, R.id.btnUpgrade);
+            MaterialButton btnUpgrade = ViewBindings.findChildViewById(view, R.id.btnUpgrade);
             if (btnUpgrade != null) {
                missingId = R.id.cardRemoveAd;
-               CardView cardRemoveAd = (CardView)f_2.w(view, R.id.cardRemoveAd);
+               CardView cardRemoveAd = ViewBindings.findChildViewById(view, R.id.cardRemoveAd);
                if (cardRemoveAd != null) {
                   missingId = R.id.imgClose;
-                  ImageView imgClose = (ImageView)f_2.w(view, R.id.imgClose);
+                  ImageView imgClose = ViewBindings.findChildViewById(view, R.id.imgClose);
                   if (imgClose != null) {
                      missingId = R.id.layout_header;
-                     ConstraintLayout layoutHeader = (ConstraintLayout)f_2.w(view, R.id.layout_header);
+                     ConstraintLayout layoutHeader = ViewBindings.findChildViewById(view, R.id.layout_header);
                      if (layoutHeader != null) {
                         missingId = R.id.tvTitle;
-                        TextView tvTitle = (TextView)f_2.w(view, R.id.tvTitle);
+                        TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                            // The binding is built only once all seven views are found; any null
                            // lookup skips straight to the exception below instead.

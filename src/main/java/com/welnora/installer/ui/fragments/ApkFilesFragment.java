@@ -34,7 +34,7 @@ import app.ui.handlers2.TouchToggleListener;
 import com.welnora.installer.ui.MainMenu;
 import com.welnora.installer.ui.base.BaseFragment;
 import com.welnora.installers.R;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import dialogs.LoadingDialog;
@@ -134,19 +134,19 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
         // Each lookup first stores its id in i2, so the exception at the end names the first view
         // that was not found.
         int i2 = R.id.btnDelete;
-        MaterialButton materialButton = (MaterialButton) f_2.w(view, R.id.btnDelete);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.btnDelete);
         if (materialButton != null) {
             i2 = R.id.btnInstall;
-            MaterialButton materialButton2 = (MaterialButton) f_2.w(view, R.id.btnInstall);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.btnInstall);
             if (materialButton2 != null) {
                 i2 = R.id.checkBox;
-                CheckBox checkBox = (CheckBox) f_2.w(view, R.id.checkBox);
+                CheckBox checkBox = ViewBindings.findChildViewById(view, R.id.checkBox);
                 if (checkBox != null) {
                     i2 = R.id.llEmpty;
-                    LinearLayout linearLayout = (LinearLayout) f_2.w(view, R.id.llEmpty);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.llEmpty);
                     if (linearLayout != null) {
                         i2 = R.id.rc;
-                        RecyclerView recyclerView = (RecyclerView) f_2.w(view, R.id.rc);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rc);
                         if (recyclerView != null) {
                             // Binding fields follow the argument order: first btnDelete, second
                             // btnInstall, third checkBox, fourth llEmpty, fifth rc.

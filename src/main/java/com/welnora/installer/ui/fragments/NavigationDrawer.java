@@ -19,7 +19,7 @@ import app.ui.handlers.ClickHandler;
 import callbacks.DrawerListener;
 
 import com.welnora.installers.R;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -73,19 +73,19 @@ public final class NavigationDrawer extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each lookup first stores its id in i2, so the exception names the first missing view.
         int i2 = R.id.imgClose;
-        ImageView imageView = (ImageView) f_2.w(view, R.id.imgClose);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgClose);
         if (imageView != null) {
             i2 = R.id.profile_image;
-            CircleImageView circleImageView = (CircleImageView) f_2.w(view, R.id.profile_image);
+            CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.profile_image);
             if (circleImageView != null) {
                 i2 = R.id.rc;
-                RecyclerView recyclerView = (RecyclerView) f_2.w(view, R.id.rc);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rc);
                 if (recyclerView != null) {
                     i2 = R.id.tvLogin;
-                    TextView textView = (TextView) f_2.w(view, R.id.tvLogin);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvLogin);
                     if (textView != null) {
                         i2 = R.id.tvUserName;
-                        TextView textView2 = (TextView) f_2.w(view, R.id.tvUserName);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvUserName);
                         if (textView2 != null) {
                             // Binding fields follow the argument order: first imgClose, second
                             // profile_image, third rc, fourth tvLogin, fifth tvUserName.
