@@ -1,6 +1,6 @@
 package lambdas;
 
-import androidx.window.layout.a0_2;
+import com.welnora.installer.ui.MainMenuLauncher;
 
 import app.base.BaseActivity;
 
@@ -35,7 +35,7 @@ public final class ActionLambda extends Lambda<Unit> implements Function0<Unit> 
                 ((BaseActivity) target).saveBackupFolder();
                 break;
             default:
-                a0_2.j((BaseActivity) target, false);
+                MainMenuLauncher.launch((BaseActivity) target, false);
         }
         return Unit.INSTANCE;
     }

@@ -3,16 +3,15 @@ package listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.e2;
 
 import com.welnora.installer.ui.fragments.MainFragment;
 
 /** Touch on MainFragment's list: as on the APK-files list. */
 public final class RecyclerTouchListener implements View.OnTouchListener {
-    public final e2 touch;
+    public final HideKeyboardTouchListener touch;
 
     public RecyclerTouchListener(MainFragment fragment) {
-        this.touch = new e2(2, fragment);
+        this.touch = new HideKeyboardTouchListener(2, fragment);
     }
 
     @Override

@@ -62,7 +62,7 @@ class AppScanner(val context: Context) : kotlinx.coroutines.CoroutineScope {
                         // NumberFormatException, which is logged and leaves the path null for the
                         // fallback.
                         val contentUri: Uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id).toLong())
-                        com.bumptech.glide.d_2.l(context, contentUri, null, null)
+                        ContentPaths.getDataColumn(context, contentUri, null, null)
                     } catch (numberFormatException: NumberFormatException) {
                         Log.i("FileUtilsFix", "${numberFormatException.message}")
                         null
@@ -82,14 +82,14 @@ class AppScanner(val context: Context) : kotlinx.coroutines.CoroutineScope {
                 }
                 // An id such as "image:42" queries the images table for _id 42. For a type other
                 // than image, video or audio, contentUri stays null.
-                path = com.bumptech.glide.d_2.l(context, contentUri, "_id=?", arrayOf(split[1]))
+                path = ContentPaths.getDataColumn(context, contentUri, "_id=?", arrayOf(split[1]))
             }
         } else if ("content".equals(linkUri.scheme, ignoreCase = true)) {
             if ("com.google.android.apps.photos.content" == linkUri.authority) {
                 // For this provider, the last path segment is taken as the file path.
                 path = linkUri.lastPathSegment
             } else {
-                path = com.bumptech.glide.d_2.l(context, linkUri, null, null)
+                path = ContentPaths.getDataColumn(context, linkUri, null, null)
             }
         } else if ("file".equals(linkUri.scheme, ignoreCase = true)) {
             path = linkUri.path

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.window.layout.a0_2;
+import com.welnora.installer.ui.MainMenuLauncher;
 
 import app.base.BaseActivity;
 import app.scan.FileUtils;
@@ -42,7 +42,7 @@ public final class PermissionsActivity extends BaseActivity {
         super.onResume();
         if (FileUtils.hasStoragePermission(this)) {
             saveBackupFolder();
-            a0_2.j(this, false);
+            MainMenuLauncher.launch(this, false);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
+import android.os.SystemProperties;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -24,13 +25,12 @@ import androidx.activity.z_2;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a3_2;
-import androidx.appcompat.widget.e2;
+import listeners.HideKeyboardTouchListener;
 import androidx.appcompat.widget.x3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.g0_2;
 import androidx.fragment.app.p0_2;
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
@@ -177,7 +177,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     public LoadingDialog navigationHelper;
     public ViewPagerFragment viewPagerFragment;
     public SearchView searchView;
-    public final g0_2 fragmentFactory = new g0_2(this);
+    public final ExitOnBackPressedCallback onBackPressedCallback = new ExitOnBackPressedCallback(this);
     public final ArrayList menuItems = new ArrayList();
 
     /*
@@ -282,8 +282,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         }
     }
 
-    public static String getPackageInstallerStatus(Object name) {
-        return ViewUtils.getState() <= 0 ? com.bumptech.glide.c_2.k((String) name) : null;
+    public static String getSystemProperty(Object name) {
+        return ViewUtils.getState() <= 0 ? SystemProperties.get((String) name) : null;
     }
 
     public static AppAdapter getAppsAdapter(Object fragment) {
@@ -1329,15 +1329,15 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                         // The insets listener is attached only when the layout is
                                         // present.
                                         if (mainLayout != null) {
-                                            UiActionDispatcher.setOnApplyWindowInsets(mainLayout, new e2(1, this));
+                                            UiActionDispatcher.setOnApplyWindowInsets(mainLayout, new HideKeyboardTouchListener(1, this));
                                         }
 
-                                        // If the installer status lookup returns a non-empty value
+                                        // If the system property lookup returns a non-empty value
                                         // and the stored preference is set (true when absent),
                                         // MiActivity is started. The notification and rating steps
                                         // below are then skipped for this creation.
                                         boolean miuiModeActivated;
-                                        if (!ViewUtils.isEmpty(getPackageInstallerStatus(CompatUtils.getString(getEncodedStrings(),
+                                        if (!ViewUtils.isEmpty(getSystemProperty(CompatUtils.getString(getEncodedStrings(),
                                                 901, 23, 2942)))) {
                                             AppPreferences prefs = getPreferencesOf(this);
                                             String key = CompatUtils.getString(getEncodedStrings(), 924, 17, 2437);

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.window.layout.a0_2
 import app.base.BaseActivity
 import products.ProductCatalog
 import com.welnora.installer.permissions.PermissionsActivity
@@ -159,7 +158,7 @@ class SplashScreen : BaseActivity() {
                         ActionLambda(7,this)
                     )
                 } else {
-                    a0_2.j(this, false)
+                    MainMenuLauncher.launch(this, false)
                 }
             } else {
                 startActivity(Intent(this@SplashScreen, PermissionsActivity::class.java))

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.g0_2;
 
 import com.welnora.installer.ui.fragments.ViewPagerFragment;
 
@@ -176,8 +175,8 @@ public class SystemCallDispatcher {
         return UiActionDispatcher.getState() >= 0 ? ((LayoutInflater) inflater).inflate(resId, (ViewGroup) parent, attachToRoot) : null;
     }
 
-    public static g0_2 getCallbacks(Object activity) {
-        return CompatUtils.getState() < 0 ? ((MainMenu) activity).fragmentFactory : null;
+    public static ExitOnBackPressedCallback getCallbacks(Object activity) {
+        return CompatUtils.getState() < 0 ? ((MainMenu) activity).onBackPressedCallback : null;
     }
 
     public static String defaultTag() {

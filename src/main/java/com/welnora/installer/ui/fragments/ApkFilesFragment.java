@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.e2;
+import listeners.HideKeyboardTouchListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -191,7 +191,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                                         break;
                                 }
                             }
-                            ((RecyclerView) getBinding().fifth).setOnTouchListener(new e2(2, this));
+                            ((RecyclerView) getBinding().fifth).setOnTouchListener(new HideKeyboardTouchListener(2, this));
                             ((CheckBox) getBinding().third).setOnTouchListener(new TouchToggleListener(0, this));
                             ((MaterialButton) getBinding().second).setOnClickListener(new ActionClickListener(this, 0));
                             ((MaterialButton) getBinding().first).setOnClickListener(new ActionClickListener(this, 1));

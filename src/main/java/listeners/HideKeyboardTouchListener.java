@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
  * App touch listener (not AppCompat): kind 1 on the main screen's layout, kind 2 on the APK list;
  * a touch hides the soft keyboard and is not consumed.
  */
-public final class e2 implements View.OnTouchListener {
-    public e2(int kind, Object owner) {
+public final class HideKeyboardTouchListener implements View.OnTouchListener {
+    public HideKeyboardTouchListener(int kind, Object owner) {
     }
 
     @Override

@@ -1,16 +1,14 @@
-package androidx.fragment.app;
+package com.welnora.installer.ui;
 
 import androidx.activity.q_2;
 
 import app.scan.FileUtils;
 
-import com.welnora.installer.ui.MainMenu;
-
 /** The main screen's back-press callback: back asks whether to exit the app. */
-public final class g0_2 extends q_2 {
+public final class ExitOnBackPressedCallback extends q_2 {
     public final MainMenu activity;
 
-    public g0_2(MainMenu activity) {
+    public ExitOnBackPressedCallback(MainMenu activity) {
         super(true);
         this.activity = activity;
     }
