@@ -26,7 +26,7 @@ import com.zenvevia.restore.BackupServiceBase
 import com.zenvevia.restore.ProgressUpdateDialog
 import com.karumi.dexter.Dexter
 import base.AdShowListener
-import k.n_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
@@ -37,7 +37,7 @@ import java.util.Locale
  * Base screen that loads the app language, shows backup progress, registers the progress receiver
  * while resumed, and manages banner and interstitial ads.
  */
-abstract class BaseActivity : n_2(), CoroutineScope {
+abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     lateinit var preferenceManager: AppPreferences
     var receiver: ProgressReceiver? = null
     var resultListener: ((Any?) -> Unit)? = null

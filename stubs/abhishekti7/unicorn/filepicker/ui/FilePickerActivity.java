@@ -21,11 +21,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import picker.PickerConfig;
 
-public class FilePickerActivity extends n_2 {
+public class FilePickerActivity extends AppCompatActivity {
     public static int i0;
     public PickerConfig g0_3;
     public ArrayList<String> a0 = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.widget.Filter;
 
 import androidx.appcompat.widget.a3_2;
 
-import k.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchQueryListener implements e_2, a3_2 {
     public final int kind;
-    public final n_2 owner;
+    public final AppCompatActivity owner;
 
     /**
      * Argument order is owner first, kind second.
      */
-    public SearchQueryListener(n_2 dropDownList, int kind) {
+    public SearchQueryListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
-        this.owner = dropDownList;
+        this.owner = owner;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import kotlin.collections.CollectionsKt;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import app.scan.FileUtils;
  * Debug screen that logs each listed string in the default locale, the placeholders found in it,
  * and its formatted text in every listed language.
  */
-public final class StringParser extends CompatActivity {
+public final class StringParser extends AppCompatActivity {
 
     public final List languages = CollectionsKt.listOf(new String[]{"de", "es", "fr", "id", "it", "ja", "pt", "th", "zh"});
     /**

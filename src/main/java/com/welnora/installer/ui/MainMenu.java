@@ -33,7 +33,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.p0_2;
 import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.s_2;
@@ -109,7 +109,7 @@ import collect.ItemList;
 import collect.ListFactory;
 import collect.Lists;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.ModelProvider;
 import compat.RequestBuilder;
 
@@ -151,7 +151,7 @@ import products.ProductCatalog;
 import app.installer.InstallViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
 
 import app.scan.AppPreferences;
@@ -324,8 +324,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return UiActionDispatcher.getState() >= 0 ? ((Trackers) binding).drawerLayout : null;
     }
 
-    public static SupportBar getNavigationState(Object activity) {
-        return UiActionDispatcher.getState() > 0 ? ((CompatActivity) activity).getSupportBar() : null;
+    public static ActionBar getSupportActionBarOf(Object activity) {
+        return UiActionDispatcher.getState() > 0 ? ((AppCompatActivity) activity).getSupportActionBar() : null;
     }
 
     public static SortOrder getNameDscOrder() {
@@ -379,7 +379,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void setContentViewOf(Object activity, Object view) {
         if (CompatUtils.getState() < 0) {
-            ((CompatActivity) activity).setContentView((View) view);
+            ((AppCompatActivity) activity).setContentView((View) view);
         }
     }
 
@@ -544,7 +544,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static p0_2 getFragmentManagerOf(Object activity) {
-        return SystemCallDispatcher.getState() > 0 ? ((w_2) activity).p() : null;
+        return SystemCallDispatcher.getState() > 0 ? ((FragmentActivity) activity).p() : null;
     }
 
     public static ArrayList getProductList() {
@@ -638,7 +638,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void setHomeAsUpEnabled(Object bar, boolean enabled) {
         if (ViewUtils.getState() <= 0) {
-            ((SupportBar) bar).setDisplayHomeAsUpEnabled(enabled);
+            ((ActionBar) bar).setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
@@ -669,7 +669,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static MenuInflater getMenuInflaterOf(Object activity) {
-        return UiActionDispatcher.getState() >= 0 ? ((CompatActivity) activity).getMenuInflater() : null;
+        return UiActionDispatcher.getState() >= 0 ? ((AppCompatActivity) activity).getMenuInflater() : null;
     }
 
     public static void checkParameter(Object value, Object name) {
@@ -736,7 +736,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void setActionBar(Object activity, Object toolbar) {
         if (SystemCallDispatcher.getState() >= 0) {
-            ((CompatActivity) activity).setSupportToolbar((Toolbar) toolbar);
+            ((AppCompatActivity) activity).setSupportActionBar((Toolbar) toolbar);
         }
     }
 
@@ -1211,10 +1211,10 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                         setContentViewOf(this, (DrawerLayout) getRootOf(getBindingOf(this)));
                                         setActionBar(this, (Toolbar) getToolbarOfBinding((x3_2) getAppBarOf(getBindingOf(this))));
 
-                                        SupportBar state = getNavigationState(this);
+                                        ActionBar actionBar = getSupportActionBarOf(this);
 
-                                        if (state != null) {
-                                            setHomeAsUpEnabled(state, true);
+                                        if (actionBar != null) {
+                                            setHomeAsUpEnabled(actionBar, true);
                                         }
                                         UiActionDispatcher.setNavigationIcon((Toolbar) getToolbarOfBinding((x3_2) getAppBarOf(getBindingOf(this))),
                                                 com.welnora.installers.R.drawable.menu_icon);

@@ -2,11 +2,11 @@ package com.welnora.installer.ui;
 
 import android.os.Bundle;
 
-import common.BaseLauncherActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.scan.FileUtils;
 
-public final class TargetLauncherActivity extends BaseLauncherActivity {
+public final class TargetLauncherActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

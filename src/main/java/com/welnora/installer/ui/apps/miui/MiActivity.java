@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.scan.AppPreferences;
 import app.ui.ActivityHost;
 
 import com.welnora.installers.R;
 
-public class MiActivity extends CompatActivity implements ActivityHost {
+public class MiActivity extends AppCompatActivity implements ActivityHost {
     
     public AppPreferences installerModel;
     
@@ -23,7 +23,7 @@ public class MiActivity extends CompatActivity implements ActivityHost {
         installerModel = (AppPreferences) AppPreferences.Companion.get(this);
         
         if (savedInstanceState == null) {
-            FragmentManager fm = fragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             BackStackRecord t = new BackStackRecord(fm);
             t.j(R.id.mi_fragment_container, new MiEntryFragment());
             // Commit right away, without a back stack entry

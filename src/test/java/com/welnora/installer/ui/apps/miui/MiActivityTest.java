@@ -16,7 +16,7 @@ public class MiActivityTest {
     @Test
     public void showsTheNoticePage() {
         MiActivity screen = Robolectric.buildActivity(MiActivity.class).setup().get();
-        assertTrue(screen.fragmentManager().findFragmentById(R.id.mi_fragment_container) instanceof MiEntryFragment);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.mi_fragment_container) instanceof MiEntryFragment);
         android.view.ViewGroup container = screen.findViewById(R.id.mi_fragment_container);
         assertTrue(container.getChildCount() > 0);
     }
