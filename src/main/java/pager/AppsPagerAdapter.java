@@ -1,6 +1,6 @@
 package pager;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.d_2;
 
 import com.welnora.installer.ui.fragments.ApkFilesFragment;
@@ -11,7 +11,7 @@ public abstract class AppsPagerAdapter extends d_2 {
     public final BackupAppsFragment backupFragment = new BackupAppsFragment();
     public final ApkFilesFragment apkFilesFragment = new ApkFilesFragment();
 
-    public AppsPagerAdapter(t_2 fragment) {
+    public AppsPagerAdapter(Fragment fragment) {
         super(fragment);
     }
 }

@@ -84,7 +84,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     installViewModel.getClass();
                     b0_2 deleteStatus = new b0_2();
                     BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApkContinuation(appNode, deleteStatus, null));
-                    e1_2 owner = apkFilesFragment.D();
+                    e1_2 owner = apkFilesFragment.getViewLifecycleOwner();
                     n_2 callback = new n_2(apkFilesFragment, 2, appNode);
                     deleteStatus.d(owner, new FunctionObserver(2, callback));
                 }
@@ -102,7 +102,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     installViewModel.getClass();
                     b0_2 deleteStatus = new b0_2();
                     BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApksContinuation(appNodes, deleteStatus, null));
-                    e1_2 owner = apkFilesFragment.D();
+                    e1_2 owner = apkFilesFragment.getViewLifecycleOwner();
                     n_2 callback = new n_2(apkFilesFragment, 3, appNodes);
                     deleteStatus.d(owner, new FunctionObserver(2, callback));
                 }
@@ -133,7 +133,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                         FileUtils.showToast(applicationContext, "Unable to uninstall App");
                         uninstallStatus.g(Boolean.FALSE);
                     }
-                    e1_2 owner = backupAppsFragment.D();
+                    e1_2 owner = backupAppsFragment.getViewLifecycleOwner();
                     BackupAppsObserver callback = new BackupAppsObserver(backupAppsFragment, appNode, 1);
                     uninstallStatus.d(owner, callback);
                 }

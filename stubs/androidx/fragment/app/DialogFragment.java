@@ -1,18 +1,19 @@
-/* Stand-in for androidx.fragment.app.DialogFragment: show(manager, tag) (minified r0) adds it to the manager;
- * when created it makes its Dialog (onCreateDialog, minified o0; field F0) and sets the fragment's view as the
- * dialog's content; the dialog is shown while the fragment is started. dismiss() (minified m0) or the user
- * dismissing the dialog removes the fragment, on the main looper as the library's commit does. */
+/* Stand-in for androidx.fragment.app.DialogFragment: show(manager, tag) adds it to the manager; when created it
+ * makes its Dialog (onCreateDialog; getDialog) and sets the fragment's view as the dialog's content; the dialog is
+ * shown while the fragment is started. dismiss() or the user dismissing the dialog removes the fragment, on the
+ * main looper as the library's commit does. */
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import androidx.lifecycle.Lifecycle;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
-    public Dialog F0;
+    private Dialog dialog;
     private boolean cancelable = true;
     private boolean dismissed;
 
@@ -21,17 +22,13 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    public void r0(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     public void dismiss() {
         if (dismissed) {
             return;
         }
         dismissed = true;
-        if (F0 != null) {
-            F0.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
         if (manager != null) {
             // As the library's commit, the removal runs once the current callback (onDismiss) has returned.
@@ -40,18 +37,18 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         }
     }
 
-    public void m0() {
-        dismiss();
+    public Dialog getDialog() {
+        return dialog;
     }
 
-    public Dialog o0() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext());
     }
 
     public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
-        if (F0 != null) {
-            F0.setCancelable(cancelable);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
         }
     }
 
@@ -66,43 +63,43 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     @Override
     void performCreateView() {
-        F0 = o0();
-        F0.setCancelable(cancelable);
-        F0.setOnDismissListener(this);
+        dialog = onCreateDialog(null);
+        dialog.setCancelable(cancelable);
+        dialog.setOnDismissListener(this);
         viewLifecycleOwner = new e1_2();
-        view = O(LayoutInflater.from(F0.getContext()), null, null);
+        view = onCreateView(LayoutInflater.from(dialog.getContext()), null, null);
         if (view == null) {
             viewLifecycleOwner = null;
             return;
         }
-        F0.setContentView(view);
-        a0(view, null);
+        dialog.setContentView(view);
+        onViewCreated(view, null);
         viewLifecycleOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (F0 != null) {
-            F0.show();
+        if (dialog != null) {
+            dialog.show();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (F0 != null) {
-            F0.hide();
+        if (dialog != null) {
+            dialog.hide();
         }
     }
 
     @Override
     void performDestroyView() {
         super.performDestroyView();
-        if (F0 != null) {
+        if (dialog != null) {
             dismissed = true;
-            F0.dismiss();
-            F0 = null;
+            dialog.dismiss();
+            dialog = null;
         }
     }
 }

@@ -1,12 +1,7 @@
-/* Stand-in for androidx.fragment.app.Fragment (also named t_2): added through a FragmentManager it is attached
- * to the activity (onAttach), created (onCreate); once the activity is created (its onStart, or at once if later)
- * its view is made by onCreateView and added to its container, then onViewCreated; then onStart, onResume; and
- * back down (onPause, onStop, view removed, onDestroy, onDetach).
- * Each callback exists under its real and its minified name; the minified one calls the real one by default,
- * so a subclass may override either: L/onAttach(Activity), M/onAttach(Context), N/onCreate, O/onCreateView,
- * a0/onViewCreated, W/onResume, R/onDetach (V is called at detach too). Other minified members: D = arguments
- * (field) and getViewLifecycleOwner() (method), B = getString, g0 = requireContext, t/u = getActivity,
- * w = getContext, e0 = requireActivity; b0 and T = the "super was called" flag. */
+/* Stand-in for androidx.fragment.app.Fragment: added through a FragmentManager it is attached to the activity
+ * (onAttach), created (onCreate); once the activity is created (its onStart, or at once if later) its view is made
+ * by onCreateView and added to its container, then onViewCreated; then onStart, onResume; and back down (onPause,
+ * onStop, view removed, onDestroy, onDetach). mCalled is the library's "super was called" flag. */
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -21,20 +16,19 @@ import androidx.lifecycle.s_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.y0_2;
 
-public class Fragment extends t_2 implements s_2, y0_2 {
+public class Fragment implements s_2, y0_2 {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
     static final int STARTED = 3;
     static final int RESUMED = 4;
 
-    public Bundle D;
-    public boolean b0;
-    public boolean T;
+    private Bundle arguments;
+    public boolean mCalled;
 
     FragmentManager manager;
     FragmentActivity host;
-    p0_2 childManager;
+    FragmentManager childManager;
     int containerId;
     ViewGroup container;
     String tag;
@@ -60,9 +54,9 @@ public class Fragment extends t_2 implements s_2, y0_2 {
     void moveToState(int target) {
         if (fragmentState < CREATED && target >= CREATED) {
             host = manager.host;
-            b0 = false;
-            M(host);
-            N(null);
+            mCalled = false;
+            onAttach((Context) host);
+            onCreate(null);
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             fragmentState = CREATED;
             ((FragmentManager) getChildFragmentManager()).host = host;
@@ -83,7 +77,7 @@ public class Fragment extends t_2 implements s_2, y0_2 {
             childManager.dispatchState(STARTED);
         }
         if (fragmentState < RESUMED && target >= RESUMED) {
-            W();
+            onResume();
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             if (viewLifecycleOwner != null) {
                 viewLifecycleOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
@@ -118,8 +112,7 @@ public class Fragment extends t_2 implements s_2, y0_2 {
             childManager.dispatchState(INITIALIZING);
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             onDestroy();
-            R();
-            V();
+            onDetach();
             if (viewModelStore != null) {
                 viewModelStore.clear();
             }
@@ -130,7 +123,7 @@ public class Fragment extends t_2 implements s_2, y0_2 {
 
     void performCreateView() {
         viewLifecycleOwner = new e1_2();
-        view = O(host.getLayoutInflater(), container, null);
+        view = onCreateView(host.getLayoutInflater(), container, null);
         if (view == null) {
             viewLifecycleOwner = null;
             return;
@@ -138,7 +131,7 @@ public class Fragment extends t_2 implements s_2, y0_2 {
         if (container != null && view.getParent() == null) {
             container.addView(view);
         }
-        a0(view, null);
+        onViewCreated(view, null);
         viewLifecycleOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -157,19 +150,19 @@ public class Fragment extends t_2 implements s_2, y0_2 {
     // ---- lifecycle callbacks, real names ----
 
     public void onAttach(Context context) {
-        b0 = true;
+        mCalled = true;
         if (host != null) {
-            b0 = false;
-            L(host);
+            mCalled = false;
+            onAttach((Activity) host);
         }
     }
 
     public void onAttach(Activity activity) {
-        b0 = true;
+        mCalled = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        b0 = true;
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -180,70 +173,45 @@ public class Fragment extends t_2 implements s_2, y0_2 {
     }
 
     public void onStart() {
-        b0 = true;
+        mCalled = true;
     }
 
     public void onResume() {
-        b0 = true;
+        mCalled = true;
     }
 
     public void onPause() {
-        b0 = true;
+        mCalled = true;
     }
 
     public void onStop() {
-        b0 = true;
+        mCalled = true;
     }
 
     public void onDestroyView() {
-        b0 = true;
+        mCalled = true;
     }
 
     public void onDestroy() {
-        b0 = true;
+        mCalled = true;
     }
 
     public void onDetach() {
-        b0 = true;
-    }
-
-    // ---- lifecycle callbacks, minified names (each calls its real one) ----
-
-    public void L(Activity activity) {
-        onAttach(activity);
-    }
-
-    public void M(Context context) {
-        onAttach(context);
-    }
-
-    public void N(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
-    public void a0(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
-    }
-
-    public void W() {
-        onResume();
-    }
-
-    public void R() {
-        onDetach();
-    }
-
-    public void V() {
+        mCalled = true;
     }
 
     // ---- accessors ----
 
-    public Context w() {
+    public Context getContext() {
         return host;
+    }
+
+    public Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(Bundle args) {
+        this.arguments = args;
     }
 
     public Context requireContext() {
@@ -253,21 +221,12 @@ public class Fragment extends t_2 implements s_2, y0_2 {
         return host;
     }
 
-    public Context g0() {
-        return requireContext();
-    }
 
     public FragmentActivity getActivity() {
         return host;
     }
 
-    public FragmentActivity t() {
-        return host;
-    }
 
-    public FragmentActivity u() {
-        return host;
-    }
 
     /** The fragment whose child manager holds this one; null for one the activity's manager holds. */
     public Fragment getParentFragment() {
@@ -281,17 +240,11 @@ public class Fragment extends t_2 implements s_2, y0_2 {
         return host;
     }
 
-    public FragmentActivity e0() {
-        return requireActivity();
-    }
 
     public String getString(int resId) {
         return requireContext().getString(resId);
     }
 
-    public String B(int resId) {
-        return getString(resId);
-    }
 
     public boolean isAdded() {
         return host != null && manager != null;
@@ -303,7 +256,7 @@ public class Fragment extends t_2 implements s_2, y0_2 {
 
     public FragmentManager getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new p0_2(manager != null ? manager.host : null, this);
+            childManager = new FragmentManager(manager != null ? manager.host : null, this);
         }
         return childManager;
     }
@@ -312,9 +265,6 @@ public class Fragment extends t_2 implements s_2, y0_2 {
         return viewLifecycleOwner;
     }
 
-    public e1_2 D() {
-        return getViewLifecycleOwner();
-    }
 
     @Override
     public Lifecycle getLifecycle() {

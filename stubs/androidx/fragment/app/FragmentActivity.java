@@ -1,5 +1,5 @@
 /* Stand-in for androidx.fragment.app.FragmentActivity: a ComponentActivity (androidx.activity.m_2) with a
- * fragment manager (getSupportFragmentManager, minified p()) whose fragments follow the activity's
+ * fragment manager (getSupportFragmentManager) whose fragments follow the activity's
  * create/start/resume/pause/stop/destroy; fragment views are made when the activity first starts (as the
  * real library's "activity created" step), so the activity's onCreate has finished by then. */
 package androidx.fragment.app;
@@ -8,13 +8,9 @@ import android.os.Bundle;
 import androidx.activity.m_2;
 
 public class FragmentActivity extends m_2 {
-    final p0_2 fragments = new p0_2(this, null);
+    final FragmentManager fragments = new FragmentManager(this, null);
 
     public FragmentManager getSupportFragmentManager() {
-        return fragments;
-    }
-
-    public final p0_2 p() {
         return fragments;
     }
 

@@ -1,8 +1,7 @@
 /* Stand-in for androidx.fragment.app.FragmentManager: holds the added fragments of an activity (or of a parent
  * fragment, as its child manager) and moves each to the host's state: attach/create/view (inflated into its
- * container view), start, resume, and back down. Transactions run at once (commit and commitNow alike).
- * Minified members: D(int) = findFragmentById, E(String) = findFragmentByTag, z(record, allowStateLoss) =
- * execSingleAction. */
+ * container view), start, resume, and back down. Transactions run at once (commit and commitNow alike);
+ * z(record, allowStateLoss) is execSingleAction, which the app's inlined commitNow calls. */
 package androidx.fragment.app;
 
 import android.view.View;
@@ -34,10 +33,6 @@ public class FragmentManager {
         return null;
     }
 
-    public t_2 E(String tag) {
-        return findFragmentByTag(tag);
-    }
-
     public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment fragment = added.get(i);
@@ -46,10 +41,6 @@ public class FragmentManager {
             }
         }
         return null;
-    }
-
-    public t_2 D(int id) {
-        return findFragmentById(id);
     }
 
     public void z(BackStackRecord record, boolean allowStateLoss) {

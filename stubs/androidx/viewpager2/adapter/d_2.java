@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import v1.f1_2;
@@ -17,7 +16,7 @@ public abstract class d_2 extends g0_2 {
     private final FragmentManager fragmentManager;
     private final HashMap<Integer, Fragment> fragments = new HashMap<>();
 
-    public d_2(t_2 fragment) {
+    public d_2(Fragment fragment) {
         this.fragmentManager = ((Fragment) fragment).getChildFragmentManager();
     }
 

@@ -128,10 +128,10 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     fun showProgressUpdate(state: BackupState) {
         // A dialog that is not visible is looked up again by its tag, e.g. after recreation
         if (progressDialog != null && !progressDialog!!.isVisible)
-            progressDialog = p()?.E(progressDialogTag) as ProgressUpdateDialog?
+            progressDialog = supportFragmentManager?.findFragmentByTag(progressDialogTag) as ProgressUpdateDialog?
         if (progressDialog == null) progressDialog = ProgressUpdateDialog(ProgressCancelCallback(this@BaseActivity)).also { ti ->
             ti.isCancelable = false
-            ti.r0(p(), progressDialogTag)
+            ti.show(supportFragmentManager, progressDialogTag)
         }
         val dialog = progressDialog
         // An empty message leaves the dialog's previous state as it is.

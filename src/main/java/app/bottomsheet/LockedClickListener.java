@@ -20,9 +20,9 @@ public final class LockedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BaseActivity host = dialog.callbacks;
-        dialog.m0();
+        dialog.dismiss();
         if (kind == 0) {
-            new PremiumDialog().r0(host.p(), "");
+            new PremiumDialog().show(host.getSupportFragmentManager(), "");
         }
     }
 }

@@ -19,6 +19,6 @@ public final class PremiumClickListener implements View.OnClickListener {
         if (kind == 0 && dialog.listener != null) {
             dialog.listener.launchPurchase();
         }
-        dialog.m0();
+        dialog.dismiss();
     }
 }

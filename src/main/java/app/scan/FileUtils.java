@@ -81,7 +81,7 @@ public final class FileUtils {
 
     // Shows a bundled document (privacy policy, terms) in a sheet.
     public static void openPolicy(Activity activity, PolicyType type) {
-        new PdfViewer(type).r0(((BaseActivity) activity).p(), type.name());
+        new PdfViewer(type).show(((BaseActivity) activity).getSupportFragmentManager(), type.name());
     }
 
     // The string resId as the given locale has it.
@@ -258,7 +258,7 @@ public final class FileUtils {
 
     // A bottom sheet with OK and cancel; OK runs the task.
     public static void showConfirmDialog(BaseActivity activity, String title, String message, AppActionTask onConfirm) {
-        new BottomSheetAlert(title, message, true, onConfirm, 0x30).show(activity.p(), "");
+        new BottomSheetAlert(title, message, true, onConfirm, 0x30).show(activity.getSupportFragmentManager(), "");
     }
 
     public static void shareApk(Context context, AppNode node) {

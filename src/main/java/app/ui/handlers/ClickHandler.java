@@ -107,13 +107,13 @@ public final class ClickHandler implements View.OnClickListener {
                 int inUse2 = MainMenu.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(mainMenu, "this$0");
                 PremiumDialog premiumDialog = new PremiumDialog();
-                premiumDialog.r0(mainMenu.p(), "");
+                premiumDialog.show(mainMenu.getSupportFragmentManager(), "");
                 break;
             case 4:
                 PdfViewer pdfViewer = (PdfViewer) this.target;
                 int constant2 = PdfViewer.NONE_INT_STATE;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
-                pdfViewer.m0();
+                pdfViewer.dismiss();
                 break;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

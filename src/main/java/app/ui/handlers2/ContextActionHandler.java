@@ -100,7 +100,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             String title = activity.getString(R.string.app_path);
                             String apkPath = node.getApkPath();
                             SimpleDateFormat simpleDateFormat = FileUtils.DATE_FORMAT;
-                            new BottomSheetAlert(title, apkPath, false, null, 252).show(activity.p(), "");
+                            new BottomSheetAlert(title, apkPath, false, null, 252).show(activity.getSupportFragmentManager(), "");
                             break;
                         }
                         default:

@@ -1,14 +1,13 @@
 package app.ui.handlers2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
 import pager.AppsPagerAdapter;
 
 /**
  * Both pages are created once with the adapter and reused for its whole lifetime.
  */
 public final class MainPagerAdapter extends AppsPagerAdapter {
-    public MainPagerAdapter(t_2 fragment) {
+    public MainPagerAdapter(Fragment fragment) {
         super(fragment);
     }
 

@@ -91,15 +91,15 @@ public final class BackupAppsFragment extends BaseFragment {
      * Drops the host reference after the parent step, so nothing calls into a detached host.
      */
     @Override
-    public final void R() {
-        super.R();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     // Only sets the inherited flag; the parent implementation is not called.
     @Override
-    public final void W() {
-        b0 = true;
+    public final void onResume() {
+        mCalled = true;
     }
 
     /**
@@ -163,7 +163,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                             Intrinsics.checkNotNull(baseActivity);
                                             adapter = new AppAdapter(baseActivity, 0);
 
-                                            w();
+                                            getContext();
 
                                             LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                                             RecyclerView rvMain = (RecyclerView) getBinder().E;
@@ -237,7 +237,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                             if (viewModel != null) {
                                                 z_2 liveData = viewModel.state.statusLiveData;
                                                 if (liveData != null) {
-                                                    liveData.d(D(), new BackupObserver(0, BackupAppsFragment.this));
+                                                    liveData.d(getViewLifecycleOwner(), new BackupObserver(0, BackupAppsFragment.this));
                                                 }
                                             }
 

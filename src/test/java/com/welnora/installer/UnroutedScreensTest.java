@@ -42,11 +42,11 @@ public class UnroutedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.findViewById(R.id.btnInstall) != null);
 
-        FragmentManager fm = host.p();
+        FragmentManager fm = host.getSupportFragmentManager();
         for (DialogFragment sheet : new DialogFragment[] {new ContentLockedDialog(), new InAppDisplay()}) {
-            sheet.r0(fm, "sheet");
+            sheet.show(fm, "sheet");
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(sheet.F0.isShowing());
+            assertTrue(sheet.getDialog().isShowing());
         }
         ViewGroup container = host.findViewById(R.id.main_fragment);
         int rows = container.getChildCount();
@@ -61,7 +61,7 @@ public class UnroutedScreensTest {
             FrameLayout root = new FrameLayout(this);
             root.setId(R.id.main_fragment);
             setContentView(root);
-            p().beginTransaction().add(R.id.main_fragment, new MainFragment(), "old").commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, new MainFragment(), "old").commitNow();
         }
 
         @Override

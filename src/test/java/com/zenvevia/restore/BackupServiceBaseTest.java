@@ -71,7 +71,7 @@ public class BackupServiceBaseTest {
     }
 
     private String sheetStatus() {
-        return text(activity.getProgressDialog().F0.getWindow().getDecorView(), R.id.tvStatus);
+        return text(activity.getProgressDialog().getDialog().getWindow().getDecorView(), R.id.tvStatus);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class BackupServiceBaseTest {
         state.progress = 1;
         activity.sendBroadcast(new Intent("BackupUpdateReceiver").putExtra("BACKUP_STATUS", state));
         TestDevice.idleUntil(() -> true);
-        View sheet = activity.getProgressDialog().F0.getWindow().getDecorView();
+        View sheet = activity.getProgressDialog().getDialog().getWindow().getDecorView();
         assertEquals("One", text(sheet, R.id.tvStatus));
         assertEquals("25%", text(sheet, R.id.tvProgressNumber));
         sheet.findViewById(R.id.btnCancel).performClick();
@@ -173,7 +173,7 @@ public class BackupServiceBaseTest {
         TestDevice.idleUntil(() -> new File(folder, "One_1.0_com.example.one.bap").exists() && activity.getProgressDialog() != null);
         // One is being written: its archive is open, waiting for the APK's bytes.
         assertTrue(new File(folder, "One_1.0_com.example.one.bap").exists());
-        activity.getProgressDialog().F0.findViewById(R.id.btnCancel).performClick();
+        activity.getProgressDialog().getDialog().findViewById(R.id.btnCancel).performClick();
         service.withIntent(shadowOf(activity).getNextStartedService()).startCommand(0, 2);
         Files.write(slow.toPath(), Files.readAllBytes(TestDevice.APK.toPath()));
         TestDevice.idleUntil(() -> BackupManager.getStatus().isCompleted());

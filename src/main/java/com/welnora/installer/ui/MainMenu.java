@@ -31,8 +31,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
@@ -437,8 +437,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return UiActionDispatcher.getState() >= 0 ? ((m_2) activity).B : null;
     }
 
-    public static t_2 findFragment(Object manager, int id) {
-        return SystemCallDispatcher.getState() > 0 ? ((p0_2) manager).D(id) : null;
+    public static Fragment findFragment(Object manager, int id) {
+        return SystemCallDispatcher.getState() > 0 ? ((FragmentManager) manager).findFragmentById(id) : null;
     }
 
     public static BillingClient getBillingClient(Object connector) {
@@ -543,8 +543,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return ViewUtils.getState() < 0 ? ((LoaderTask) task).run((Context) context, flag) : null;
     }
 
-    public static p0_2 getFragmentManagerOf(Object activity) {
-        return SystemCallDispatcher.getState() > 0 ? ((FragmentActivity) activity).p() : null;
+    public static FragmentManager getFragmentManagerOf(Object activity) {
+        return SystemCallDispatcher.getState() > 0 ? ((FragmentActivity) activity).getSupportFragmentManager() : null;
     }
 
     public static ArrayList getProductList() {
@@ -627,7 +627,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void showDialog(Object dialog, Object manager, Object tag) {
         if (SystemCallDispatcher.getState() > 0) {
-            ((DialogFragment) dialog).r0((p0_2) manager, (String) tag);
+            ((DialogFragment) dialog).show((FragmentManager) manager, (String) tag);
         }
     }
 
@@ -1225,7 +1225,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
                                         // main_fragment must hold a ViewPagerFragment. The cast
                                         // two lines down fails for any other fragment type.
-                                        t_2 fragment = findFragment(getFragmentManagerOf(this), com.welnora.installers.R.id.main_fragment);
+                                        Fragment fragment = findFragment(getFragmentManagerOf(this), com.welnora.installers.R.id.main_fragment);
                                         checkNotNullValue(fragment, ViewUtils.getStringRange(getEncodedStrings(), 727, 85, 2484));
                                         viewPagerFragment = (ViewPagerFragment) fragment;
 

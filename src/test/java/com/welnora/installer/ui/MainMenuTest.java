@@ -285,15 +285,15 @@ public class MainMenuTest {
         texts.putCharSequence("message", "Message");
         for (Bundle arguments : new Bundle[] {texts, null}) {
             SimpleAlertDialogFragment alert = new SimpleAlertDialogFragment();
-            alert.D = arguments;
-            alert.r0(activity.p(), "alert");
+            alert.setArguments(arguments);
+            alert.show(activity.getSupportFragmentManager(), "alert");
             idle();
-            AlertDialog shown = (AlertDialog) alert.F0;
+            AlertDialog shown = (AlertDialog) alert.getDialog();
             assertTrue(shown.isShowing());
             shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             assertFalse(shown.isShowing());
-            assertNull(activity.p().findFragmentByTag("alert"));
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("alert"));
         }
     }
 

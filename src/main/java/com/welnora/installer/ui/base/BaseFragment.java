@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
     
     @Override
     public void onAttach(Activity activity) {
-        b0 = true;
+        mCalled = true;
         callbacks = activity instanceof BaseActivity ? (BaseActivity) activity
             : null;
     }
@@ -34,8 +34,8 @@ public abstract class BaseFragment extends Fragment {
     }
     
     @Override
-    public void R() {
-        b0 = true;
+    public void onDetach() {
+        mCalled = true;
         callbacks = null;
     }
     

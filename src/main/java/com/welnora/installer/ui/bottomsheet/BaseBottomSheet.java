@@ -3,6 +3,7 @@ package com.welnora.installer.ui.bottomsheet;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Window;
 
 import app.base.BaseActivity;
@@ -42,7 +43,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     
     @Override
     public void onAttach(Activity activity) {
-        b0 = true;
+        mCalled = true;
         callbacks = activity instanceof BaseActivity ? (BaseActivity) activity
             : null;
     }
@@ -56,14 +57,14 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     }
     
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
         callbacks = null;
     }
     
     @Override
-    public final Dialog o0() {
-        SheetDialog dialog = new SheetDialog(this.g0());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        SheetDialog dialog = new SheetDialog(this.requireContext());
         
         Window window = dialog.getWindow();
         if (window != null) {

@@ -69,14 +69,14 @@ public final class BottomSheetAlert extends BaseBottomSheet {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme));
+        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getActivity(), R.style.AppTheme));
         return contextInflater.inflate(R.layout.bottom_sheet_alert, container, false);
     }
     
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.F0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(this.cancelOnTouchOutside);
         }
@@ -112,7 +112,7 @@ public final class BottomSheetAlert extends BaseBottomSheet {
                                         ((MaterialButton) this.getBinding().fourthView).setVisibility(0);
                                     }
                                     
-                                    ((MaterialButton) this.getBinding().fifthView).setText(this.B(this.okayTextRes));
+                                    ((MaterialButton) this.getBinding().fifthView).setText(this.getString(this.okayTextRes));
                                     ((MaterialButton) this.getBinding().fifthView).setOnClickListener(new AlertClickListener(this, 0));
                                     ((MaterialButton) this.getBinding().fourthView).setOnClickListener(new AlertClickListener(this, 1));
                                     return;

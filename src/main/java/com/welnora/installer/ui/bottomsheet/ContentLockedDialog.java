@@ -51,13 +51,13 @@ public final class ContentLockedDialog extends BaseBottomSheet {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme_NoActionBar));
+        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getActivity(), R.style.AppTheme_NoActionBar));
         return contextInflater.inflate(R.layout.bottom_sheet_content_locked, container, false);
     }
     
     @Override
-    public final void R() {
-        super.R();
+    public final void onDetach() {
+        super.onDetach();
         callbacks2 = null;
     }
     

@@ -19,7 +19,7 @@ public final class InAppDisplay extends BaseBottomSheet {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme));
+        LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getActivity(), R.style.AppTheme));
         return contextInflater.inflate(R.layout.dialog_in_app, container, false);
     }
 

@@ -67,8 +67,8 @@ public final class PremiumDialog extends BaseBottomSheet {
    }
 
    @Override
-   public final void L(Activity activity) {
-      super.L(activity);
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       PremiumHost host;
       // A host that does not implement PremiumHost clears listener rather than keeping an earlier
       // one; whichever of L or M runs last decides the value.
@@ -82,9 +82,9 @@ public final class PremiumDialog extends BaseBottomSheet {
    }
 
    @Override
-   public final void M(Context context) {
+   public final void onAttach(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      super.M(context);
+      super.onAttach(context);
       PremiumHost host;
       if (context instanceof PremiumHost) {
          host = (PremiumHost)context;
@@ -96,23 +96,23 @@ public final class PremiumDialog extends BaseBottomSheet {
    }
 
    @Override
-   public final View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflating through a clone wrapped in AppTheme makes the layout resolve AppTheme attributes
       // whatever theme the caller's inflater carries.
-      inflater = inflater.cloneInContext(new ContextThemeWrapper(this.t(), R.style.AppTheme));
+      inflater = inflater.cloneInContext(new ContextThemeWrapper(this.getActivity(), R.style.AppTheme));
       return inflater.inflate(R.layout.bottom_sheet_premium, container, false);
    }
 
    @Override
-   public final void R() {
-      super.R();
+   public final void onDetach() {
+      super.onDetach();
       // After this, listener stays null until L or M assigns it again.
       this.listener = null;
    }
 
    @Override
-   public final void a0(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Each lookup records its id first so a missing view can be reported by name
       int missingId = R.id.animation_alert;
@@ -142,9 +142,9 @@ public final class PremiumDialog extends BaseBottomSheet {
                                  animationRemoveAds, btnUpgrade, cardRemoveAd, imgClose, layoutHeader, tvTitle);
                            ((MaterialButton)this.getBinding().fourthView).setOnClickListener(new PremiumClickListener(this, 0));
                            ((ImageView)this.getBinding().sixthView).setOnClickListener(new PremiumClickListener(this, 1));
-                           // Tinting is skipped entirely when w() is null, leaving the animation
+                           // Tinting is skipped entirely when getContext() is null, leaving the animation
                            // in its own colors.
-                           if (this.w() != null) {
+                           if (this.getContext() != null) {
                               LottieAnimationView animationView = (LottieAnimationView)this.getBinding().thirdView;
                               Intrinsics.checkNotNullExpressionValue(animationView, "animationRemoveAds");
                               SimpleDateFormat dateFormat = FileUtils.DATE_FORMAT;
@@ -159,7 +159,7 @@ public final class PremiumDialog extends BaseBottomSheet {
                               animationView.F.a(keyPath, property, callback);
                            }
 
-                           Context context = this.w();
+                           Context context = this.getContext();
                            if (context != null) {
                               // Premium members see the member title and the upgrade button is set
                               // to GONE (8), so only the close icon stays clickable.

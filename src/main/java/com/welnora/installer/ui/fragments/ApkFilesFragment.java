@@ -87,39 +87,39 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public final void L(Activity activity) {
-        super.L(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host must implement FilesCallback, or this cast throws ClassCastException.
         this.callback = (FilesCallback) activity;
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.M(context);
+        super.onAttach(context);
         // The host must implement FilesCallback, or this cast throws ClassCastException.
         this.callback = (FilesCallback) context;
     }
 
     @Override
-    public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater is cloned with an AppTheme wrapper, so the layout gets that theme whatever
         // the host's theme is.
-        return layoutInflater.cloneInContext(new ContextThemeWrapper(t(), R.style.AppTheme)).inflate(R.layout.fragment_apk_files, viewGroup, false);
+        return layoutInflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.AppTheme)).inflate(R.layout.fragment_apk_files, viewGroup, false);
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void onDetach() {
+        super.onDetach();
         // Dropped so the host is not held afterwards. updateEmptyState checks for null before
         // using it.
         this.callback = null;
     }
 
     @Override
-    public final void W() {
-        b0 = true;
+    public final void onResume() {
+        mCalled = true;
         // viewModel2 is created only in a0, so no refresh happens before that.
         FilesViewModel filesViewModel = this.viewModel2;
         if (filesViewModel != null) {
@@ -128,9 +128,9 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.a0(view, bundle);
+        super.onViewCreated(view, bundle);
         // Each lookup first stores its id in i2, so the exception at the end names the first view
         // that was not found.
         int i2 = R.id.btnDelete;
@@ -158,7 +158,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                             Objects.requireNonNull(baseActivity);
 
                             this.adapter = new AppAdapter(baseActivity, 1);
-                            w();
+                            getContext();
                             RecyclerView recyclerView2 = (RecyclerView) getBinding().fifth;
                             if (recyclerView2 != null) {
                                 recyclerView2.setLayoutManager(new LinearLayoutManager(1));
@@ -195,7 +195,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                             ((CheckBox) getBinding().third).setOnTouchListener(new TouchToggleListener(0, this));
                             ((MaterialButton) getBinding().second).setOnClickListener(new ActionClickListener(this, 0));
                             ((MaterialButton) getBinding().first).setOnClickListener(new ActionClickListener(this, 1));
-                            FragmentActivity activity = t();
+                            FragmentActivity activity = getActivity();
                             // Without an activity no dialog is shown, and the CancelHandler below
                             // receives null.
                             LoadingDialog alertDialog = activity != null ? FileUtils.showLoadingDialog(activity, R.string.please_wait, R.string.scanning_files) : null;
@@ -206,21 +206,21 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                                 // files and results go to FragmentResultCallback modes 1 and 0.
                                 z_2 loadingData = filesViewModel.repository.loadingData;
                                 if (loadingData != null) {
-                                    loadingData.d(this.D(), new FunctionObserver(2, new CancelHandler(3, alertDialog)));
+                                    loadingData.d(this.getViewLifecycleOwner(), new FunctionObserver(2, new CancelHandler(3, alertDialog)));
                                 }
                             }
                             FilesViewModel filesViewModel2 = this.viewModel2;
                             if (filesViewModel2 != null) {
                                 z_2 filesData = filesViewModel2.repository.filesData;
                                 if (filesData != null) {
-                                    filesData.d(this.D(), new FunctionObserver(2, new FragmentResultCallback(this, 1)));
+                                    filesData.d(this.getViewLifecycleOwner(), new FunctionObserver(2, new FragmentResultCallback(this, 1)));
                                 }
                             }
                             FilesViewModel filesViewModel3 = this.viewModel2;
                             if (filesViewModel3 != null) {
                                 z_2 resultData = filesViewModel3.repository.resultData;
                                 if (resultData != null) {
-                                    resultData.d(this.D(), new FunctionObserver(2, new FragmentResultCallback(this, 0)));
+                                    resultData.d(this.getViewLifecycleOwner(), new FunctionObserver(2, new FragmentResultCallback(this, 0)));
                                 }
                                 return;
                             }
@@ -279,22 +279,22 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
         Integer valueOf = selectedKeys != null ? Integer.valueOf(selectedKeys.size()) : null;
         // With nothing selected, both buttons get their plain labels back and are set to GONE (8).
         if (valueOf == null || valueOf.intValue() == 0) {
-            ((MaterialButton) getBinding().second).setText(B(R.string.install));
-            ((MaterialButton) getBinding().first).setText(B(R.string.delete));
+            ((MaterialButton) getBinding().second).setText(getString(R.string.install));
+            ((MaterialButton) getBinding().first).setText(getString(R.string.delete));
             ((MaterialButton) getBinding().second).setVisibility(8);
             ((MaterialButton) getBinding().first).setVisibility(8);
             return;
         }
         MaterialButton materialButton = (MaterialButton) getBinding().second;
-        String B = B(R.string.install_);
-        Intrinsics.checkNotNullExpressionValue(B, "getString(...)");
+        String installFormat = getString(R.string.install_);
+        Intrinsics.checkNotNullExpressionValue(installFormat, "getString(...)");
         // The count fills the format placeholder. For example, with 3 selected, both install_ and
         // delete_ are formatted with 3 in the default locale.
-        materialButton.setText(String.format(B, Arrays.copyOf(new Object[]{valueOf}, 1)));
+        materialButton.setText(String.format(installFormat, Arrays.copyOf(new Object[]{valueOf}, 1)));
         MaterialButton materialButton2 = (MaterialButton) getBinding().first;
-        String B2 = B(R.string.delete_);
-        Intrinsics.checkNotNullExpressionValue(B2, "getString(...)");
-        materialButton2.setText(String.format(B2, Arrays.copyOf(new Object[]{valueOf}, 1)));
+        String deleteFormat = getString(R.string.delete_);
+        Intrinsics.checkNotNullExpressionValue(deleteFormat, "getString(...)");
+        materialButton2.setText(String.format(deleteFormat, Arrays.copyOf(new Object[]{valueOf}, 1)));
         ((MaterialButton) getBinding().second).setVisibility(0);
         ((MaterialButton) getBinding().first).setVisibility(0);
     }

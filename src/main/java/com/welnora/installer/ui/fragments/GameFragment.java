@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GameFragment extends Fragment {
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        if (D != null) {
-            D.getString("param1");
-            D.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params and the returned view
         // is not added to it here.

@@ -74,7 +74,7 @@ public final class MainFragment extends BaseFragment
     // Attach lifecycle
     @Override
     public final void onAttach(Activity activity) {
-        super.T = true;
+        super.mCalled = true;
         // fragmentHost stays null when the activity is not a BaseActivity, and the
         // requireNonNull in onViewCreated then fails.
         this.fragmentHost = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -94,7 +94,7 @@ public final class MainFragment extends BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate layout
         inflater = inflater.cloneInContext(
-                new ContextThemeWrapper(u(), R.style.AppTheme));
+                new ContextThemeWrapper(getActivity(), R.style.AppTheme));
         return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
@@ -102,8 +102,8 @@ public final class MainFragment extends BaseFragment
      * Drops references to the activity so the fragment holds neither host nor callback.
      */
     @Override
-    public final void V() {
-        super.T = true;
+    public final void onDetach() {
+        super.mCalled = true;
         this.fragmentHost = null;
         callback = null;
     }
@@ -144,7 +144,7 @@ public final class MainFragment extends BaseFragment
                             adapter = new AppListAdapter(fragmentHost);
 
                             // RecyclerView setup
-                            Context context = w();
+                            Context context = getContext();
                             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                             RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
                             if (recyclerView != null) {
@@ -174,7 +174,7 @@ public final class MainFragment extends BaseFragment
                                     new InstallButtonClickListener(this, 1));
                             ((MaterialButton) getBinding().deleteButton).setOnClickListener(
                                     new DeleteButtonClickListener(this, 2));
-                            FragmentActivity activity = u();
+                            FragmentActivity activity = getActivity();
 
                             // With no activity, the dialog is null and the progress observer is
                             // given null.

@@ -40,36 +40,36 @@ public final class NavigationDrawer extends Fragment {
     public DrawerListener listener;
 
     @Override
-    public final void L(Activity activity) {
-        b0 = true;
+    public final void onAttach(Activity activity) {
+        mCalled = true;
         // Unlike ApkFilesFragment, a host that is not a DrawerListener is accepted, and listener
         // stays null.
         this.listener = activity instanceof DrawerListener ? (DrawerListener) activity : null;
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.M(context);
+        super.onAttach(context);
         // A context that is not a DrawerListener leaves listener null instead of throwing.
         this.listener = context instanceof DrawerListener ? (DrawerListener) context : null;
     }
 
     @Override
-    public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_navigation_drawer, viewGroup, false);
     }
 
     @Override
-    public final void R() {
-        b0 = true;
+    public final void onDetach() {
+        mCalled = true;
         // listener is dropped so the fragment stops holding the host.
         this.listener = null;
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each lookup first stores its id in i2, so the exception names the first missing view.
         int i2 = R.id.imgClose;
@@ -90,7 +90,7 @@ public final class NavigationDrawer extends Fragment {
                             // Binding fields follow the argument order: first imgClose, second
                             // profile_image, third rc, fourth tvLogin, fifth tvUserName.
                             this.binding = new LayoutBinding((ConstraintLayout) view, imageView, circleImageView, recyclerView, textView, textView2);
-                            DrawerAdapter drawerAdapter = new DrawerAdapter(g0(), DrawerItems.items, new CancelHandler(4, this));
+                            DrawerAdapter drawerAdapter = new DrawerAdapter(requireContext(), DrawerItems.items, new CancelHandler(4, this));
                             LayoutBinding layoutBinding = this.binding;
                             if (layoutBinding != null) {
                                 ((RecyclerView) layoutBinding.third).setAdapter(drawerAdapter);

@@ -38,7 +38,7 @@ public final class ViewPagerFragment extends Fragment {
     public MainPagerAdapter pagerAdapter;
 
     @Override
-    public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_view_pager, viewGroup, false);
         // Views are looked up on the freshly inflated layout, which is the view this method

@@ -17,10 +17,10 @@ public class SimpleAlertDialogFragment extends DialogFragment {
     public CharSequence message;
     
     @Override
-    public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         
-        Bundle args = this.D;
+        Bundle args = getArguments();
         if (args == null) {
             return;
         }
@@ -31,8 +31,8 @@ public class SimpleAlertDialogFragment extends DialogFragment {
     }
     
     @Override
-    public final Dialog o0() {
-        zk0 dialog = new zk0(g0());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        zk0 dialog = new zk0(requireContext());
         ((DialogParams) dialog.A).title = title;
         ((DialogParams) dialog.A).message = message;
         ((DialogParams) dialog.A).positiveButtonText = (((DialogParams) dialog.A).context.getText(R.string.ok));
@@ -45,7 +45,7 @@ public class SimpleAlertDialogFragment extends DialogFragment {
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (getParentFragment() == null) {
-            e0();
+            requireActivity();
         }
     }
 }
