@@ -13,16 +13,16 @@ import androidx.activity.result.c_2;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.ArrayList;
 
-public class m_2 extends Activity implements s_2, y0_2 {
+public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private static final int REQUEST_CODE_BASE = 0xA000;
 
-    public final u_2 B = new u_2(this);
+    public final LifecycleRegistry B = new LifecycleRegistry(this);
     private final z_2 onBackPressedDispatcher = new z_2(new Runnable() {
         @Override
         public void run() {
@@ -43,27 +43,27 @@ public class m_2 extends Activity implements s_2, y0_2 {
     protected void onStart() {
         super.onStart();
         B.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        i0_2.G.activityEvent(Lifecycle.Event.ON_START);
+        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         B.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        i0_2.G.activityEvent(Lifecycle.Event.ON_RESUME);
+        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
         B.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        i0_2.G.activityEvent(Lifecycle.Event.ON_PAUSE);
+        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         B.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        i0_2.G.activityEvent(Lifecycle.Event.ON_STOP);
+        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 

@@ -6,8 +6,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public class LifecycleService extends Service implements s_2 {
-    private final u_2 lifecycle = new u_2(this);
+public class LifecycleService extends Service implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
     public void onCreate() {

@@ -1,5 +1,5 @@
 /* Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one to its active observers on
- * the main thread (observe = d: active while the owner is at least STARTED, removed when it is destroyed). postValue posts to the main looper, setValue delivers at once. */
+ * the main thread (observe: active while the owner is at least STARTED, removed when it is destroyed). postValue posts to the main looper, setValue delivers at once. */
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -12,7 +12,7 @@ public abstract class LiveData<T> {
 
     private Object data = NOT_SET;
     private int version = -1;
-    private final LinkedHashMap<c0_2<? super T>, Wrapper> observers = new LinkedHashMap<>();
+    private final LinkedHashMap<Observer<? super T>, Wrapper> observers = new LinkedHashMap<>();
 
     public LiveData() {
     }
@@ -22,7 +22,7 @@ public abstract class LiveData<T> {
         version = 0;
     }
 
-    public void observe(LifecycleOwner owner, c0_2<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) {
             return;
         }
@@ -31,12 +31,8 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    /** Minified name of observe(owner, observer). */
-    public void d(LifecycleOwner owner, c0_2<? super T> observer) {
-        observe(owner, observer);
-    }
 
-    public void removeObserver(c0_2<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         Wrapper wrapper = observers.remove(observer);
         if (wrapper != null) {
             wrapper.owner.getLifecycle().removeObserver(wrapper);
@@ -66,11 +62,11 @@ public abstract class LiveData<T> {
     }
 
     private final class Wrapper implements LifecycleEventObserver {
-        final c0_2<? super T> observer;
+        final Observer<? super T> observer;
         final LifecycleOwner owner;
         int lastVersion = -1;
 
-        Wrapper(c0_2<? super T> observer, LifecycleOwner owner) {
+        Wrapper(Observer<? super T> observer, LifecycleOwner owner) {
             this.observer = observer;
             this.owner = owner;
         }

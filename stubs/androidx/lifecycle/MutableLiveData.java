@@ -1,8 +1,8 @@
-/* Stand-in for androidx.lifecycle.MutableLiveData: LiveData with public setValue/postValue; g(value) is the
- * minified postValue (called from background threads). */
+/* Stand-in for androidx.lifecycle.MutableLiveData: LiveData with public setValue/postValue (postValue from
+ * background threads). */
 package androidx.lifecycle;
 
-public class MutableLiveData<T> extends z_2<T> {
+public class MutableLiveData<T> extends LiveData<T> {
     public MutableLiveData() {
     }
 
@@ -18,9 +18,5 @@ public class MutableLiveData<T> extends z_2<T> {
     @Override
     public void postValue(T value) {
         super.postValue(value);
-    }
-
-    public void g(T value) {
-        postValue(value);
     }
 }

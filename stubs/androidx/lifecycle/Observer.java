@@ -1,5 +1,6 @@
-/* Stand-in for androidx.lifecycle.Observer: same type as the minified c0_2. */
+/* Stand-in for androidx.lifecycle.Observer: receives each new value of a LiveData it observes. */
 package androidx.lifecycle;
 
-public interface Observer<T> extends c0_2<T> {
+public interface Observer<T> {
+    void onChanged(T value);
 }

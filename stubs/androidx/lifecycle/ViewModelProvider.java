@@ -14,9 +14,9 @@ public class ViewModelProvider {
                 ? ((androidx.fragment.app.Fragment) owner).getActivity().getApplication() : null;
     }
 
-    public <T extends t0_2> T get(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-        t0_2 viewModel = store.get(key);
+        ViewModel viewModel = store.get(key);
         if (modelClass.isInstance(viewModel)) {
             return modelClass.cast(viewModel);
         }

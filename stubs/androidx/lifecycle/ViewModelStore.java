@@ -4,21 +4,21 @@ package androidx.lifecycle;
 import java.util.HashMap;
 
 public class ViewModelStore {
-    private final HashMap<String, t0_2> map = new HashMap<>();
+    private final HashMap<String, ViewModel> map = new HashMap<>();
 
-    public final t0_2 get(String key) {
+    public final ViewModel get(String key) {
         return map.get(key);
     }
 
-    public final void put(String key, t0_2 viewModel) {
-        t0_2 old = map.put(key, viewModel);
+    public final void put(String key, ViewModel viewModel) {
+        ViewModel old = map.put(key, viewModel);
         if (old != null) {
             old.onCleared();
         }
     }
 
     public final void clear() {
-        for (t0_2 viewModel : map.values()) {
+        for (ViewModel viewModel : map.values()) {
             viewModel.onCleared();
         }
         map.clear();

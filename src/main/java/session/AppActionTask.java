@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import callbacks.BackupAppsObserver;
 
@@ -82,11 +82,11 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                 if (holder != null) {
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
-                    b0_2 deleteStatus = new b0_2();
+                    MutableLiveData deleteStatus = new MutableLiveData();
                     BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApkContinuation(appNode, deleteStatus, null));
-                    e1_2 owner = apkFilesFragment.getViewLifecycleOwner();
+                    LifecycleOwner owner = apkFilesFragment.getViewLifecycleOwner();
                     n_2 callback = new n_2(apkFilesFragment, 2, appNode);
-                    deleteStatus.d(owner, new FunctionObserver(2, callback));
+                    deleteStatus.observe(owner, new FunctionObserver(2, callback));
                 }
                 return;
             }
@@ -100,11 +100,11 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                 if (holder != null) {
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
-                    b0_2 deleteStatus = new b0_2();
+                    MutableLiveData deleteStatus = new MutableLiveData();
                     BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApksContinuation(appNodes, deleteStatus, null));
-                    e1_2 owner = apkFilesFragment.getViewLifecycleOwner();
+                    LifecycleOwner owner = apkFilesFragment.getViewLifecycleOwner();
                     n_2 callback = new n_2(apkFilesFragment, 3, appNodes);
-                    deleteStatus.d(owner, new FunctionObserver(2, callback));
+                    deleteStatus.observe(owner, new FunctionObserver(2, callback));
                 }
                 return;
             }
@@ -121,21 +121,21 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     String packageName = appNode.getPackageName();
                     SimpleDateFormat simpleDateFormat = FileUtils.DATE_FORMAT;
                     Intrinsics.checkNotNullParameter(packageName, "packageName");
-                    b0_2 uninstallStatus = new b0_2();
+                    MutableLiveData uninstallStatus = new MutableLiveData();
                     try {
                         Intent intent = new Intent("android.intent.action.DELETE");
                         intent.setData(Uri.parse("package:".concat(packageName)));
                         intent.putExtra("android.intent.extra.UNINSTALL_ALL_USERS", true);
                         intent.setFlags(268435456);
                         applicationContext.startActivity(intent);
-                        uninstallStatus.g(Boolean.TRUE);
+                        uninstallStatus.postValue(Boolean.TRUE);
                     } catch (Exception unused) {
                         FileUtils.showToast(applicationContext, "Unable to uninstall App");
-                        uninstallStatus.g(Boolean.FALSE);
+                        uninstallStatus.postValue(Boolean.FALSE);
                     }
-                    e1_2 owner = backupAppsFragment.getViewLifecycleOwner();
+                    LifecycleOwner owner = backupAppsFragment.getViewLifecycleOwner();
                     BackupAppsObserver callback = new BackupAppsObserver(backupAppsFragment, appNode, 1);
-                    uninstallStatus.d(owner, callback);
+                    uninstallStatus.observe(owner, callback);
                 }
                 return;
             }

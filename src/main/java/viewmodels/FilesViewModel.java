@@ -26,9 +26,9 @@ public final class FilesViewModel extends InstallCoordinator {
 
     // The tab's three LiveData: scan finished, files found, scan finished (for the ad).
     public static final class Repository {
-        public final androidx.lifecycle.z_2 loadingData;
-        public final androidx.lifecycle.z_2 filesData;
-        public final androidx.lifecycle.z_2 resultData;
+        public final androidx.lifecycle.LiveData loadingData;
+        public final androidx.lifecycle.LiveData filesData;
+        public final androidx.lifecycle.LiveData resultData;
 
         public Repository(InstallViewModel viewModel) {
             this.loadingData = viewModel.deleteStatus;

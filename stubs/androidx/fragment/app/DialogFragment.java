@@ -66,7 +66,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         dialog = onCreateDialog(null);
         dialog.setCancelable(cancelable);
         dialog.setOnDismissListener(this);
-        viewLifecycleOwner = new e1_2();
+        viewLifecycleOwner = new FragmentViewLifecycleOwner();
         view = onCreateView(LayoutInflater.from(dialog.getContext()), null, null);
         if (view == null) {
             viewLifecycleOwner = null;

@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class Fragment implements s_2, y0_2 {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
@@ -33,9 +33,9 @@ public class Fragment implements s_2, y0_2 {
     ViewGroup container;
     String tag;
     View view;
-    e1_2 viewLifecycleOwner;
+    FragmentViewLifecycleOwner viewLifecycleOwner;
     int fragmentState = INITIALIZING;
-    private final u_2 lifecycle = new u_2(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
 
     public Fragment() {
@@ -122,7 +122,7 @@ public class Fragment implements s_2, y0_2 {
     }
 
     void performCreateView() {
-        viewLifecycleOwner = new e1_2();
+        viewLifecycleOwner = new FragmentViewLifecycleOwner();
         view = onCreateView(host.getLayoutInflater(), container, null);
         if (view == null) {
             viewLifecycleOwner = null;
@@ -261,7 +261,7 @@ public class Fragment implements s_2, y0_2 {
         return childManager;
     }
 
-    public e1_2 getViewLifecycleOwner() {
+    public LifecycleOwner getViewLifecycleOwner() {
         return viewLifecycleOwner;
     }
 

@@ -19,19 +19,19 @@ internal suspend fun installAll(installer: InstallViewModel, apps: List<AppNode>
         selectedApps.removeAt(0)
         val apkUri = Uri.fromFile(File(app.apkPath))
         withContext(Dispatchers.IO) {
-            installer.installStatus.g(false)
+            installer.installStatus.postValue(false)
             var session: android.content.pm.PackageInstaller.Session? = null
             try {
                 installer.appRepository.installApp(activity, app).also { sessionId ->
                     session = sessionId
                     when {
                         app.apkPath.endsWith(".xapk") || app.apkPath.endsWith(".apks") || app.apkPath.endsWith(".sapk") -> {
-                            installer.resultLiveData.g(ProgressUpdate(0, R.string.extracting_files, true))
+                            installer.resultLiveData.postValue(ProgressUpdate(0, R.string.extracting_files, true))
                             val bundleExtractFolder = FileUtils.extractBundle(installer.context, app.apkPath)
-                            installer.resultLiveData.g(ProgressUpdate())
+                            installer.resultLiveData.postValue(ProgressUpdate())
 
                             bundleExtractFolder?.let { folder ->
-                                installer.resultLiveData.g(ProgressUpdate(0, R.string.installing_expanssion_pack, true))
+                                installer.resultLiveData.postValue(ProgressUpdate(0, R.string.installing_expanssion_pack, true))
                                 // Files matching filter 0 go to this package's OBB folder before
                                 // any split is written.
                                 folder.listFiles(ExtensionFileFilter(0)).apply {
@@ -41,7 +41,7 @@ internal suspend fun installAll(installer: InstallViewModel, apps: List<AppNode>
                                     // and the catch below reports it.
                                     this!!.forEach { if (it != null) FileUtils.moveToFolder(it, obbFolder) }
                                 }
-                                installer.resultLiveData.g(ProgressUpdate())
+                                installer.resultLiveData.postValue(ProgressUpdate())
                                 // Only splits the repository accepts for this device are written
                                 // to the session.
                                 folder.listFiles(ExtensionFileFilter(1))!!.forEach { file -> if (installer.appRepository.isCompatibleSplit(file!!)) file.also { installer.writeApkToSession(it.name, it.absolutePath, sessionId!!) } }

@@ -21,7 +21,7 @@ internal suspend fun installNext(installer: InstallViewModel) {
         val activity = installer.activity!!
 
         withContext(Dispatchers.IO) {
-            installer.installStatus.g(false)
+            installer.installStatus.postValue(false)
             var session: android.content.pm.PackageInstaller.Session? = null
             try {
                 installer.appRepository.installApp(activity, app).also { sessionId ->
@@ -30,12 +30,12 @@ internal suspend fun installNext(installer: InstallViewModel) {
                         // Bundles are extracted first; extraction progress shows until the folder
                         // is returned.
                         app.apkPath.endsWith(".xapk") || app.apkPath.endsWith(".apks") || app.apkPath.endsWith(".sapk") -> {
-                            installer.resultLiveData.g(ProgressUpdate(0, R.string.extracting_files, true))
+                            installer.resultLiveData.postValue(ProgressUpdate(0, R.string.extracting_files, true))
                             val bundleExtractFolder = FileUtils.extractBundle(installer.context, app.apkPath)
-                            installer.resultLiveData.g(ProgressUpdate())
+                            installer.resultLiveData.postValue(ProgressUpdate())
 
                             bundleExtractFolder?.let { folder ->
-                                installer.resultLiveData.g(ProgressUpdate(0, R.string.installing_expanssion_pack, true))
+                                installer.resultLiveData.postValue(ProgressUpdate(0, R.string.installing_expanssion_pack, true))
                                 folder.listFiles(ExtensionFileFilter(0)).apply {
                                     // A picked bundle comes without a package name: its APKs carry it.
                                     val obbFolder = FileUtils.getObbFolder(app.packageName.ifEmpty { folder.listFiles(ExtensionFileFilter(1))!!.firstNotNullOfOrNull { installer.appRepository.getPackageNameFromPath(it.path) } })
@@ -43,7 +43,7 @@ internal suspend fun installNext(installer: InstallViewModel) {
                                     // in place when the commit runs.
                                     this!!.forEach { if (it != null) FileUtils.moveToFolder(it, obbFolder) }
                                 }
-                                installer.resultLiveData.g(ProgressUpdate())
+                                installer.resultLiveData.postValue(ProgressUpdate())
                                 folder.listFiles(ExtensionFileFilter(1))!!.forEach { file -> if (installer.appRepository.isCompatibleSplit(file!!)) file.also { installer.writeApkToSession(it.name, it.absolutePath, sessionId!!) } }
                             }
                         }
@@ -60,7 +60,7 @@ internal suspend fun installNext(installer: InstallViewModel) {
             }
         }
     }
-    else installer.installStatus.g(true)
+    else installer.installStatus.postValue(true)
 }
 
 class InstallNextCoroutine(val installer: InstallViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

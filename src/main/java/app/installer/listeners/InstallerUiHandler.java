@@ -3,7 +3,7 @@ package app.installer.listeners;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import actions.CheckClickListener;
 
@@ -48,7 +48,7 @@ public final class InstallerUiHandler extends Lambda implements Function1 {
                 // Only a true value closes the screen; false or null leaves the activity open.
                 if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     // closeRequested is given false before the activity finishes.
-                    activity.getViewModel().repository.closeRequested.g(Boolean.FALSE);
+                    activity.getViewModel().repository.closeRequested.postValue(Boolean.FALSE);
                     activity.beforeFinish();
                     activity.finish();
                 }
@@ -78,10 +78,10 @@ public final class InstallerUiHandler extends Lambda implements Function1 {
                     ((MaterialButton) activity.getBinding().cancelButton).setOnClickListener(new ClickHandler(2, activity));
                     // Each non-null app wraps a new kind-0 handler. This class does not override
                     // equals, so two such wrappers never compare equal.
-                    z_2 liveData = activity.getViewModel().repository.closeRequested;
+                    LiveData liveData = activity.getViewModel().repository.closeRequested;
                     if (liveData != null) {
                         InstallerUiHandler handler = new InstallerUiHandler(activity, 0);
-                        liveData.d(activity, new FunctionObserver(0, handler));
+                        liveData.observe(activity, new FunctionObserver(0, handler));
                     }
                 }
                 return unit;

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.appcompat.widget.y3_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 
 import adconfig.RequestSettings;
 
@@ -52,7 +52,7 @@ import wrapper.ObjectHandle;
  * Application base that starts the ads SDK and, only for users without premium access, registers
  * activity callbacks and loads an app-open ad. Subclasses must call super.onCreate first.
  */
-public class AdsAppBase extends BaseApplication implements Application.ActivityLifecycleCallbacks, r_2 {
+public class AdsAppBase extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
     public AppPreferences preferenceManager;
@@ -232,7 +232,7 @@ public class AdsAppBase extends BaseApplication implements Application.ActivityL
         // null.
         if (!preferences.hasPremiumAccess()) {
             registerActivityLifecycleCallbacks(this);
-            i0_2.G.D.a(this.lifecycleObserver);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
             this.appOpenAdManager = new AppOpenAdManager(this);
             this.appOpenAdManager.loadAd(this);
         }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,7 +154,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                                     tvLocalDescription
                                             );
 
-                                            HandlerHolder viewModelProvider = new HandlerHolder((y0_2) this);
+                                            HandlerHolder viewModelProvider = new HandlerHolder((ViewModelStoreOwner) this);
                                             viewModel3 = (BackupViewModel) viewModelProvider.get(BackupViewModel.class);
 
                                             BaseActivity baseActivity = callbacks;
@@ -235,9 +235,9 @@ public final class BackupAppsFragment extends BaseFragment {
                                             // nothing refreshes the screen.
                                             BackupViewModel viewModel = viewModel3;
                                             if (viewModel != null) {
-                                                z_2 liveData = viewModel.state.statusLiveData;
+                                                LiveData liveData = viewModel.state.statusLiveData;
                                                 if (liveData != null) {
-                                                    liveData.d(getViewLifecycleOwner(), new BackupObserver(0, BackupAppsFragment.this));
+                                                    liveData.observe(getViewLifecycleOwner(), new BackupObserver(0, BackupAppsFragment.this));
                                                 }
                                             }
 

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleService
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.backup.BackupNode
 import app.backup.BackupState
 import app.installer.FilterAppsContinuation
@@ -122,12 +122,12 @@ class BackupServiceBase : LifecycleService() {
         sendStatusUpdate()
 
         configStore?.apply {
-            val livePkgList = b0_2<List<InstalledItem>>()
+            val livePkgList = MutableLiveData<List<InstalledItem>>()
             launch { FilterAppsContinuation(livePkgList, this@apply, node.packageNames, null).invokeSuspend(Unit) }
 
             // The observer is tied to this service's lifecycle; the backup for this node starts
             // only once the filtered list arrives.
-            livePkgList.d(this@BackupServiceBase, FunctionObserver(0) { apkList ->
+            livePkgList.observe(this@BackupServiceBase, FunctionObserver(0) { apkList ->
                 startBackup(node, (apkList as List<InstalledItem?>).toMutableList())
             })
         }

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -87,11 +87,11 @@ public final class InstallerActivity extends BaseActivity {
          Uri data = intent2.getData();
          if (data != null) {
             InstallViewModel installViewModel = getViewModel().installViewModel;
-            b0_2 resultData = new b0_2();
+            MutableLiveData resultData = new MutableLiveData();
             BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseUriContinuation(installViewModel, data, resultData, null));
             // A new result holder and observer are created on every call, and onResume calls this
             // each time access is confirmed.
-            resultData.d(this, new FunctionObserver(0, new InstallerUiHandler(this, 1)));
+            resultData.observe(this, new FunctionObserver(0, new InstallerUiHandler(this, 1)));
          }
       }
    }
@@ -140,7 +140,7 @@ public final class InstallerActivity extends BaseActivity {
                               this.intent = getIntent();
                               // Registered once per activity creation, with this activity as the
                               // lifecycle owner.
-                              getViewModel().installViewModel.resultLiveData.d(this, new FunctionObserver(0, new InstallerUiHandler(this, 2)));
+                              getViewModel().installViewModel.resultLiveData.observe(this, new FunctionObserver(0, new InstallerUiHandler(this, 2)));
                               this.showInterstitialAd();
                               return;
                            }

@@ -34,12 +34,12 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -340,7 +340,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void addBackCallback(Object dispatcher, Object owner, Object callback) {
         if (UiActionDispatcher.getState() >= 0) {
-            ((z_2) dispatcher).a((s_2) owner, (q_2) callback);
+            ((z_2) dispatcher).a((LifecycleOwner) owner, (q_2) callback);
         }
     }
 
@@ -433,7 +433,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return SystemCallDispatcher.getState() > 0 ? SortOrder.DATE_ASC : null;
     }
 
-    public static u_2 getLifecycleRegistryOf(Object activity) {
+    public static LifecycleRegistry getLifecycleRegistryOf(Object activity) {
         return UiActionDispatcher.getState() >= 0 ? ((m_2) activity).B : null;
     }
 
@@ -575,7 +575,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void observeLiveData(Object liveData, Object owner, Object observer) {
         if (SystemCallDispatcher.getState() > 0) {
-            ((androidx.lifecycle.z_2) liveData).d((s_2) owner, (c0_2) observer);
+            ((androidx.lifecycle.LiveData) liveData).observe((LifecycleOwner) owner, (Observer) observer);
         }
     }
 
@@ -689,7 +689,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return SystemCallDispatcher.getState() >= 0 ? Lists.of(count, (Object[]) items) : null;
     }
 
-    public static t0_2 getViewModel(Object provider, Object type) {
+    public static ViewModel getViewModel(Object provider, Object type) {
         return CompatUtils.getState() <= 0 ? ((ModelProvider) provider).get((Class) type) : null;
     }
 
@@ -1219,7 +1219,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                         UiActionDispatcher.setNavigationIcon((Toolbar) getToolbarOfBinding((x3_2) getAppBarOf(getBindingOf(this))),
                                                 com.welnora.installers.R.drawable.menu_icon);
 
-                                        mainViewModel = (MainViewModel) getViewModel(new ModelProvider((y0_2) this), MainViewModel.class);
+                                        mainViewModel = (MainViewModel) getViewModel(new ModelProvider((ViewModelStoreOwner) this), MainViewModel.class);
 
                                         initNavigation(this);
 

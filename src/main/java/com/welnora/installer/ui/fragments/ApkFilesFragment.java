@@ -16,7 +16,7 @@ import listeners.HideKeyboardTouchListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -204,23 +204,23 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                                 // Each of the three observers is skipped if the view model or its
                                 // data holder is null. Loading state goes to the dialog handler;
                                 // files and results go to FragmentResultCallback modes 1 and 0.
-                                z_2 loadingData = filesViewModel.repository.loadingData;
+                                LiveData loadingData = filesViewModel.repository.loadingData;
                                 if (loadingData != null) {
-                                    loadingData.d(this.getViewLifecycleOwner(), new FunctionObserver(2, new CancelHandler(3, alertDialog)));
+                                    loadingData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CancelHandler(3, alertDialog)));
                                 }
                             }
                             FilesViewModel filesViewModel2 = this.viewModel2;
                             if (filesViewModel2 != null) {
-                                z_2 filesData = filesViewModel2.repository.filesData;
+                                LiveData filesData = filesViewModel2.repository.filesData;
                                 if (filesData != null) {
-                                    filesData.d(this.getViewLifecycleOwner(), new FunctionObserver(2, new FragmentResultCallback(this, 1)));
+                                    filesData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new FragmentResultCallback(this, 1)));
                                 }
                             }
                             FilesViewModel filesViewModel3 = this.viewModel2;
                             if (filesViewModel3 != null) {
-                                z_2 resultData = filesViewModel3.repository.resultData;
+                                LiveData resultData = filesViewModel3.repository.resultData;
                                 if (resultData != null) {
-                                    resultData.d(this.getViewLifecycleOwner(), new FunctionObserver(2, new FragmentResultCallback(this, 0)));
+                                    resultData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new FragmentResultCallback(this, 0)));
                                 }
                                 return;
                             }

@@ -1,22 +1,19 @@
-/* Stand-in for androidx.lifecycle.LifecycleRegistry (minified u_2): holds an owner's state and brings each
- * observer to it one event at a time; a(observer) is addObserver. */
+/* Stand-in for androidx.lifecycle.LifecycleRegistry: holds an owner's state and brings each observer to it one
+ * event at a time. */
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class u_2 extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;
     private State state = State.INITIALIZED;
     private final LinkedHashMap<LifecycleObserver, State> observers = new LinkedHashMap<>();
 
-    public u_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
-    }
 
     @Override
     public void addObserver(LifecycleObserver observer) {
