@@ -21,7 +21,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
         return registry;
     }
 
-    /** Called by the activity stand-in (androidx.activity.m_2) on each of its start/resume/pause/stop. */
+    /** Called by the activity stand-in (androidx.activity.ComponentActivity) on each of its start/resume/pause/stop. */
     public void activityEvent(Lifecycle.Event event) {
         switch (event) {
             case ON_START:

@@ -57,7 +57,7 @@ public final class BackupClickListener implements View.OnClickListener {
             config.rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             config.themeRes = R.style.Theme_CustomUnicorn;
             config.showFoldersOnly = true;
-            activity.pickerLauncher.r(new Intent(activity, FilePickerActivity.class));
+            activity.pickerLauncher.launch(new Intent(activity, FilePickerActivity.class));
         }
     }
 }

@@ -1,13 +1,13 @@
-/* Stand-in for androidx.fragment.app.FragmentActivity: a ComponentActivity (androidx.activity.m_2) with a
+/* Stand-in for androidx.fragment.app.FragmentActivity: a ComponentActivity (androidx.activity.ComponentActivity) with a
  * fragment manager (getSupportFragmentManager) whose fragments follow the activity's
  * create/start/resume/pause/stop/destroy; fragment views are made when the activity first starts (as the
  * real library's "activity created" step), so the activity's onCreate has finished by then. */
 package androidx.fragment.app;
 
 import android.os.Bundle;
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
-public class FragmentActivity extends m_2 {
+public class FragmentActivity extends ComponentActivity {
     final FragmentManager fragments = new FragmentManager(this, null);
 
     public FragmentManager getSupportFragmentManager() {

@@ -11,8 +11,9 @@ import android.util.DisplayMetrics
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ads.AdState
 import app.coroutine.CancelHandler
 import app.coroutine.ProgressCancelCallback
@@ -43,7 +44,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     var resultListener: ((Any?) -> Unit)? = null
     /** Starts the file picker; its first chosen path ("filePaths") goes to resultListener. */
     @JvmField
-    val pickerLauncher: c_2<Intent> = n({ result: Intent? ->
+    val pickerLauncher: ActivityResultLauncher<Intent> = n({ result: Intent? ->
         result?.getStringArrayListExtra("filePaths")?.firstOrNull()?.let { resultListener?.invoke(it) }
     }, object : ActivityResultContract<Intent, Intent?>() {
         override fun createIntent(context: Context, input: Intent) = input
@@ -81,7 +82,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         if (success) {
             saveBackupFolder()
         }
-    }, i.b_2())
+    }, ActivityResultContracts.RequestPermission())
 
     /** Hook run once a screen has set up its toolbar; the base screen needs nothing more. */
     open fun initNavigation() {

@@ -32,7 +32,7 @@ public final class PermissionsActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 30) {
                 AppUtils.requestStorageAccess(this);
             } else {
-                getPermissionLauncher().r("android.permission.WRITE_EXTERNAL_STORAGE");
+                getPermissionLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         });
     }

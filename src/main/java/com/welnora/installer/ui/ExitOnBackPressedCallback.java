@@ -1,11 +1,11 @@
 package com.welnora.installer.ui;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.scan.FileUtils;
 
 /** The main screen's back-press callback: back asks whether to exit the app. */
-public final class ExitOnBackPressedCallback extends q_2 {
+public final class ExitOnBackPressedCallback extends OnBackPressedCallback {
     public final MainMenu activity;
 
     public ExitOnBackPressedCallback(MainMenu activity) {

@@ -19,9 +19,10 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.FrameLayout;
 
-import androidx.activity.m_2;
-import androidx.activity.q_2;
-import androidx.activity.z_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a3_2;
@@ -38,7 +39,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -300,8 +301,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return CompatUtils.getState() <= 0 ? ((x3_2) appBar).C : null;
     }
 
-    public static z_2 getBackDispatcherOf(Object activity) {
-        return SystemCallDispatcher.getState() >= 0 ? ((m_2) activity).b() : null;
+    public static OnBackPressedDispatcher getBackDispatcherOf(Object activity) {
+        return SystemCallDispatcher.getState() >= 0 ? ((ComponentActivity) activity).getOnBackPressedDispatcher() : null;
     }
 
     public static void checkStorageAccess(Object activity) {
@@ -340,7 +341,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void addBackCallback(Object dispatcher, Object owner, Object callback) {
         if (UiActionDispatcher.getState() >= 0) {
-            ((z_2) dispatcher).a((LifecycleOwner) owner, (q_2) callback);
+            ((OnBackPressedDispatcher) dispatcher).addCallback((LifecycleOwner) owner, (OnBackPressedCallback) callback);
         }
     }
 
@@ -433,8 +434,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return SystemCallDispatcher.getState() > 0 ? SortOrder.DATE_ASC : null;
     }
 
-    public static LifecycleRegistry getLifecycleRegistryOf(Object activity) {
-        return UiActionDispatcher.getState() >= 0 ? ((m_2) activity).B : null;
+    public static Lifecycle getLifecycleOf(Object activity) {
+        return UiActionDispatcher.getState() >= 0 ? ((ComponentActivity) activity).getLifecycle() : null;
     }
 
     public static Fragment findFragment(Object manager, int id) {
@@ -491,7 +492,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return UiActionDispatcher.getState() >= 0 ? AppPreferences.Companion : null;
     }
 
-    public static androidx.activity.result.c_2 getActivityResult(Object activity) {
+    public static ActivityResultLauncher getPickerLauncherOf(Object activity) {
         return CompatUtils.getState() < 0 ? ((BaseActivity) activity).pickerLauncher : null;
     }
 
@@ -613,7 +614,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     public static void startPicker(Object launcher, Object input) {
         if (UiActionDispatcher.getState() > 0) {
-            ((androidx.activity.result.c_2) launcher).r(input);
+            ((ActivityResultLauncher) launcher).launch(input);
         }
     }
 
@@ -1157,7 +1158,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
         // The back callback is registered before the content view exists, with this activity as
         // lifecycle owner.
-        addBackCallback(getBackDispatcherOf(this), this, SystemCallDispatcher.getCallbacks(this));
+        addBackCallback(getBackDispatcherOf(this), this, SystemCallDispatcher.getOnBackPressedCallbackOf(this));
 
         View view = SystemCallDispatcher.inflate(ViewUtils.getLayoutInflater(this),
                 com.welnora.installers.R.layout.activity_main_menu, null, false);
@@ -1234,7 +1235,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                         // is null on a fresh activity. A failed gate in
                                         // isStorageAllowed returns false, with the same effect.
                                         if (isStorageAllowed(this)) {
-                                            BillingConnector connector = new BillingConnector(this, getLifecycleRegistryOf(this));
+                                            BillingConnector connector = new BillingConnector(this, getLifecycleOf(this));
                                             // The product list and both flags are put on the
                                             // connector before connectBilling. The event listener
                                             // is attached only after the connection call.
@@ -1478,7 +1479,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
             config.themeRes = com.welnora.installers.R.style.Theme_CustomUnicorn;
             config.showFoldersOnly = false;
             Intent intent = new Intent(this, FilePickerActivity.class);
-            startPicker(getActivityResult(this), intent);
+            startPicker(getPickerLauncherOf(this), intent);
             return true;
         }
 

@@ -175,7 +175,7 @@ public class SystemCallDispatcher {
         return UiActionDispatcher.getState() >= 0 ? ((LayoutInflater) inflater).inflate(resId, (ViewGroup) parent, attachToRoot) : null;
     }
 
-    public static ExitOnBackPressedCallback getCallbacks(Object activity) {
+    public static ExitOnBackPressedCallback getOnBackPressedCallbackOf(Object activity) {
         return CompatUtils.getState() < 0 ? ((MainMenu) activity).onBackPressedCallback : null;
     }
 

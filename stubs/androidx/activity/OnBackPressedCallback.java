@@ -1,11 +1,11 @@
-/* Stand-in for androidx.activity.OnBackPressedCallback (minified q_2): an enabled callback handles the back press. */
+/* Stand-in for androidx.activity.OnBackPressedCallback: an enabled callback handles the back press. */
 package androidx.activity;
 
-public abstract class q_2 {
+public abstract class OnBackPressedCallback {
     private final boolean enabled;
-    z_2 dispatcher;
+    OnBackPressedDispatcher dispatcher;
 
-    public q_2(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -1,6 +1,6 @@
-/* Stand-in for androidx.activity.OnBackPressedDispatcher (minified z_2): a(owner, callback) = addCallback;
- * onBackPressed runs the most recently added enabled callback, or else the fallback (the activity's own back,
- * which finishes it). A callback added with an owner is removed when the owner is destroyed. */
+/* Stand-in for androidx.activity.OnBackPressedDispatcher: onBackPressed runs the most recently added enabled
+ * callback, or else the fallback (the activity's own back, which finishes it). A callback added with an owner is
+ * removed when the owner is destroyed. */
 package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
@@ -8,15 +8,15 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
-public final class z_2 {
-    final ArrayList<q_2> callbacks = new ArrayList<>();
+public final class OnBackPressedDispatcher {
+    final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
-    public z_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    public void a(LifecycleOwner owner, final q_2 callback) {
+    public void addCallback(LifecycleOwner owner, final OnBackPressedCallback callback) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
@@ -34,7 +34,7 @@ public final class z_2 {
 
     public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            q_2 callback = callbacks.get(i);
+            OnBackPressedCallback callback = callbacks.get(i);
             if (callback.isEnabled()) {
                 callback.handleOnBackPressed();
                 return;

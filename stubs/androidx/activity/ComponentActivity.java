@@ -1,16 +1,16 @@
-/* Stand-in for androidx.activity.ComponentActivity (minified m_2): an android.app.Activity that is a lifecycle
- * owner (field B = its LifecycleRegistry), a view-model store owner, has the OnBackPressedDispatcher (b()) and
- * registerForActivityResult (minified n(callback, contract)): a launch starts the activity for result or asks
- * for permissions through the real API, and onActivityResult/onRequestPermissionsResult hand the parsed
- * result to the callback. */
+/* Stand-in for androidx.activity.ComponentActivity: an android.app.Activity that is a lifecycle owner, a
+ * view-model store owner, has the OnBackPressedDispatcher and registerForActivityResult (here n(callback, contract),
+ * with the callback first as the app calls it): a launch starts the activity for result or asks for permissions
+ * through the real API, and onActivityResult/onRequestPermissionsResult hand the parsed result to the callback. */
 package androidx.activity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -19,14 +19,14 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.ArrayList;
 
-public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private static final int REQUEST_CODE_BASE = 0xA000;
 
-    public final LifecycleRegistry B = new LifecycleRegistry(this);
-    private final z_2 onBackPressedDispatcher = new z_2(new Runnable() {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new Runnable() {
         @Override
         public void run() {
-            m_2.super.onBackPressed();
+            ComponentActivity.super.onBackPressed();
         }
     });
     private ViewModelStore viewModelStore;
@@ -36,40 +36,40 @@ public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        B.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        B.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        B.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        B.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        B.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         if (viewModelStore != null && !isChangingConfigurations()) {
             viewModelStore.clear();
         }
@@ -78,7 +78,7 @@ public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
 
     @Override
     public Lifecycle getLifecycle() {
-        return B;
+        return lifecycleRegistry;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         return viewModelStore;
     }
 
-    public final z_2 b() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return onBackPressedDispatcher;
     }
 
@@ -105,21 +105,21 @@ public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         onBackPressedDispatcher.onBackPressed();
     }
 
-    public final <I, O> c_2<I> n(final ActivityResultCallback<O> callback, final ActivityResultContract<I, O> contract) {
+    public final <I, O> ActivityResultLauncher<I> n(final ActivityResultCallback<O> callback, final ActivityResultContract<I, O> contract) {
         final int requestCode = REQUEST_CODE_BASE + resultContracts.size();
         resultContracts.add(contract);
         resultCallbacks.add(callback);
-        return new c_2<I>() {
+        return new ActivityResultLauncher<I>() {
             @Override
-            public void r(I input) {
-                O known = contract.getSynchronousResult(m_2.this, input);
+            public void launch(I input) {
+                O known = contract.getSynchronousResult(ComponentActivity.this, input);
                 if (known != null) {
                     callback.onActivityResult(known);
                     return;
                 }
-                Intent intent = contract.createIntent(m_2.this, input);
-                if (i.b_2.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-                    requestPermissions(intent.getStringArrayExtra(i.b_2.EXTRA_PERMISSIONS), requestCode);
+                Intent intent = contract.createIntent(ComponentActivity.this, input);
+                if (RequestPermission.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    requestPermissions(intent.getStringArrayExtra(RequestPermission.EXTRA_PERMISSIONS), requestCode);
                 } else {
                     startActivityForResult(intent, requestCode);
                 }
@@ -147,8 +147,8 @@ public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intent data = new Intent().putExtra(i.b_2.EXTRA_PERMISSIONS, permissions)
-                .putExtra(i.b_2.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+        Intent data = new Intent().putExtra(RequestPermission.EXTRA_PERMISSIONS, permissions)
+                .putExtra(RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
         if (!deliver(requestCode, RESULT_OK, data)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
