@@ -27,7 +27,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a3_2;
 import listeners.HideKeyboardTouchListener;
-import androidx.appcompat.widget.x3_2;
+import databinding.AppBarBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -118,7 +118,7 @@ import core.NotificationChecks;
 import core.NotificationHelper;
 import core.PermissionHelper;
 
-import databinding.Trackers;
+import databinding.ActivityMainMenuBinding;
 
 import drawer.DrawerItem;
 
@@ -171,7 +171,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     /**
      * Assigned once in onCreate and read back through getBinding.
      */
-    public Trackers binding;
+    public ActivityMainMenuBinding binding;
     public BillingConnector billingConnector;
     public AppNavigator appNavigator;
     public MainViewModel mainViewModel;
@@ -291,14 +291,14 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return ViewUtils.getState() <= 0 ? ((ApkFilesFragment) fragment).adapter : null;
     }
 
-    public static Trackers getBindingOf(Object activity) {
+    public static ActivityMainMenuBinding getBindingOf(Object activity) {
         // Returns null on a failed gate. Callers chain it straight into getDrawerOf and
         // getAppBarOf.
         return SystemCallDispatcher.getState() >= 0 ? ((MainMenu) activity).getBinding() : null;
     }
 
     public static Object getConstraintOf(Object appBar) {
-        return CompatUtils.getState() <= 0 ? ((x3_2) appBar).C : null;
+        return CompatUtils.getState() <= 0 ? ((AppBarBinding) appBar).mainLayout : null;
     }
 
     public static OnBackPressedDispatcher getBackDispatcherOf(Object activity) {
@@ -322,7 +322,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static Object getDrawerOf(Object binding) {
-        return UiActionDispatcher.getState() >= 0 ? ((Trackers) binding).drawerLayout : null;
+        return UiActionDispatcher.getState() >= 0 ? ((ActivityMainMenuBinding) binding).drawerLayout : null;
     }
 
     public static ActionBar getSupportActionBarOf(Object activity) {
@@ -509,7 +509,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static Object getRootOf(Object binding) {
-        return SystemCallDispatcher.getState() > 0 ? ((Trackers) binding).root : null;
+        return SystemCallDispatcher.getState() > 0 ? ((ActivityMainMenuBinding) binding).root : null;
     }
 
     public static BackupAppsFragment getBackupFragment(Object adapter) {
@@ -650,7 +650,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static Object getAppBarOf(Object binding) {
-        return CompatUtils.getState() < 0 ? ((Trackers) binding).appBar : null;
+        return CompatUtils.getState() < 0 ? ((ActivityMainMenuBinding) binding).appBar : null;
     }
 
     public static ListFactory getListFactory() {
@@ -658,7 +658,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static Object getPremiumViewOf(Object appBar) {
-        return CompatUtils.getState() < 0 ? ((x3_2) appBar).A : null;
+        return CompatUtils.getState() < 0 ? ((AppBarBinding) appBar).premiumAnimation : null;
     }
 
     public static PolicyType getPrivacyType() {
@@ -695,7 +695,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static Object getToolbarOfBinding(Object appBar) {
-        return ViewUtils.getState() <= 0 ? ((x3_2) appBar).E : null;
+        return ViewUtils.getState() <= 0 ? ((AppBarBinding) appBar).toolbar : null;
     }
 
     public static String getOfferTokenOfBuilder(Object builder) {
@@ -728,7 +728,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static Object getFrameOf(Object appBar) {
-        return ViewUtils.getState() <= 0 ? ((x3_2) appBar).z : null;
+        return ViewUtils.getState() <= 0 ? ((AppBarBinding) appBar).adView : null;
     }
 
     public static o0_2 getDefaultSkuDetails() {
@@ -818,8 +818,8 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
      * Never returns null. If showError returns, throw null still ends the call with a
      * NullPointerException.
      */
-    public final Trackers getBinding() {
-        Trackers binding = ViewUtils.getBindingField(this);
+    public final ActivityMainMenuBinding getBinding() {
+        ActivityMainMenuBinding binding = ViewUtils.getBindingField(this);
 
         if (binding == null) {
             showError(CompatUtils.getString(getEncodedStrings(), 11, 7, 1601));
@@ -1194,7 +1194,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                 if (toolbar != null) {
                                     // appBarRoot is likewise passed in two positions of the app
                                     // bar binding.
-                                    x3_2 appBarBinding = new x3_2(appBarRoot, adView, premiumView, header, appBarRoot,
+                                    AppBarBinding appBarBinding = new AppBarBinding(appBarRoot, adView, premiumView, header, appBarRoot,
                                             mainFragment, toolbar);
                                     // The inflated root must be a DrawerLayout. Any other root
                                     // type fails here with a ClassCastException.
@@ -1204,20 +1204,20 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                     if (navigationDrawer != null) {
                                         // drawer is passed twice, as the root and as the field
                                         // that getDrawerOf later reads.
-                                        binding = new Trackers(drawer, appBarBinding, drawer, navigationDrawer);
+                                        binding = new ActivityMainMenuBinding(drawer, appBarBinding, drawer, navigationDrawer);
 
                                         // binding has to be assigned first. Every
                                         // getBindingOf(this) from here on reads it back through
                                         // getBinding, which throws while it is null.
                                         setContentViewOf(this, (DrawerLayout) getRootOf(getBindingOf(this)));
-                                        setActionBar(this, (Toolbar) getToolbarOfBinding((x3_2) getAppBarOf(getBindingOf(this))));
+                                        setActionBar(this, (Toolbar) getToolbarOfBinding((AppBarBinding) getAppBarOf(getBindingOf(this))));
 
                                         ActionBar actionBar = getSupportActionBarOf(this);
 
                                         if (actionBar != null) {
                                             setHomeAsUpEnabled(actionBar, true);
                                         }
-                                        UiActionDispatcher.setNavigationIcon((Toolbar) getToolbarOfBinding((x3_2) getAppBarOf(getBindingOf(this))),
+                                        UiActionDispatcher.setNavigationIcon((Toolbar) getToolbarOfBinding((AppBarBinding) getAppBarOf(getBindingOf(this))),
                                                 com.welnora.installers.R.drawable.menu_icon);
 
                                         mainViewModel = (MainViewModel) getViewModel(new ModelProvider((ViewModelStoreOwner) this), MainViewModel.class);
@@ -1247,7 +1247,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                             connector.D = new BillingEventHandler(this, 0);
                                         }
 
-                                        SystemCallDispatcher.addOnClickListener((LottieAnimationView) getPremiumViewOf((x3_2) getAppBarOf(getBindingOf(this))),
+                                        SystemCallDispatcher.addOnClickListener((LottieAnimationView) getPremiumViewOf((AppBarBinding) getAppBarOf(getBindingOf(this))),
                                                 new ClickHandler(3, this));
 
                                         // Ads are requested only for non-premium users. A failed
@@ -1325,7 +1325,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                         // with this activity as lifecycle owner.
                                         observeLiveData(installerStatusLiveData, this, new FunctionObserver(1, provider));
 
-                                        ConstraintLayout mainLayout = (ConstraintLayout) getConstraintOf((x3_2) getAppBarOf(getBindingOf(this)));
+                                        ConstraintLayout mainLayout = (ConstraintLayout) getConstraintOf((AppBarBinding) getAppBarOf(getBindingOf(this)));
 
                                         // The insets listener is attached only when the layout is
                                         // present.
@@ -1649,7 +1649,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
 
     @Override
     public final FrameLayout getAdContainer() {
-        FrameLayout frame = (FrameLayout) getFrameOf((x3_2) getAppBarOf(getBindingOf(this)));
+        FrameLayout frame = (FrameLayout) getFrameOf((AppBarBinding) getAppBarOf(getBindingOf(this)));
 
         checkNotNull(frame, ViewUtils.getStringRange(getEncodedStrings(), 1239, 6, 556));
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Optional;
 
-import databinding.Trackers;
+import databinding.ActivityMainMenuBinding;
 
 /**
  * Guarded wrappers keyed on four level values. The checks mix strict and non-strict comparisons,
@@ -199,7 +199,7 @@ public class ViewUtils {
       return null;
    }
 
-   public static Trackers getBindingField(Object menu) {
+   public static ActivityMainMenuBinding getBindingField(Object menu) {
       if (UiActionDispatcher.getState() >= 0) {
          return ((MainMenu) menu).binding;
       }
