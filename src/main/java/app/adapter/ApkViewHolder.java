@@ -13,7 +13,7 @@ public final class ApkViewHolder extends f1_2 {
     public final ApkItemBinding binding;
 
     public ApkViewHolder(ApkItemBinding apkItemBinding) {
-        super((CardView) apkItemBinding.a);
+        super((CardView) apkItemBinding.root);
         this.binding = apkItemBinding;
     }
 }

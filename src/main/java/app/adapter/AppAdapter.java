@@ -27,7 +27,7 @@ import com.welnora.installer.model.AppNode;
 import com.welnora.installer.model.SortOrder;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.welnora.installers.R;
-import com.google.android.gms.internal.ads.dq;
+import bindings.AppsLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 
 import id.AppActionListener;
@@ -453,7 +453,7 @@ public class AppAdapter extends g0_2 implements Filterable {
                                             id = R.id.imgAction;
                                             ImageView imageView = ViewBindings.findChildViewById(inflate, id);
                                             if (imageView != null) {
-                                                dq itemBinding = new dq(cardView, textView, textView2, textView3, textView4, circleImageView, textView5, cardView, checkBox, imageView);
+                                                AppsLayoutBinding itemBinding = new AppsLayoutBinding(cardView, textView, textView2, textView3, textView4, circleImageView, textView5, cardView, checkBox, imageView);
                                                 return new AppViewHolder(itemBinding);
                                             }
                                         }
@@ -519,7 +519,7 @@ public class AppAdapter extends g0_2 implements Filterable {
             case 0:
                 AppViewHolder appViewHolder = (AppViewHolder) recyclerViewHolder;
                 AppNode item = getItem(i);
-                dq binding = appViewHolder.binding;
+                AppsLayoutBinding binding = appViewHolder.binding;
                 ((TextView) binding.E).setText(item.getName());
                 ((TextView) binding.A).setText(FileUtils.formatSize(this.context, item.getApkSize()));
                 // A null icon falls back to a drawable resource, so a reused row does not keep the
@@ -547,41 +547,41 @@ public class AppAdapter extends g0_2 implements Filterable {
                 ApkViewHolder apkViewHolder = (ApkViewHolder) recyclerViewHolder;
                 AppNode item2 = getItem(i);
                 ApkItemBinding binding2 = apkViewHolder.binding;
-                ((TextView) binding2.f).setText(item2.getName());
-                ((TextView) binding2.d).setText(FileUtils.formatSize(this.context, item2.getApkSize()));
+                ((TextView) binding2.appName).setText(item2.getName());
+                ((TextView) binding2.apkSize).setText(FileUtils.formatSize(this.context, item2.getApkSize()));
                 // A null icon falls back to a drawable resource, so a reused row does not keep the
                 // previous row's icon.
                 Drawable icon2 = item2.getIcon();
                 if (icon2 != null) {
-                    ((CircleImageView) binding2.h).setImageDrawable(icon2);
+                    ((CircleImageView) binding2.appIcon).setImageDrawable(icon2);
                 }
                 if (item2.getIcon() == null) {
-                    ((CircleImageView) binding2.h).setImageResource(R.drawable.menu_apps);
+                    ((CircleImageView) binding2.appIcon).setImageResource(R.drawable.menu_apps);
                 }
-                ((ImageView) binding2.k).setOnClickListener(new DirectoryClickListener(this, i, 2));
-                ((CheckBox) binding2.j).setOnClickListener(new AppItemClickListener(this, item2, 0));
-                ((CheckBox) binding2.j).setChecked(this.selectedKeys.contains(item2.getApkPath()));
-                ((TextView) binding2.e).setText(item2.getVersionName());
+                ((ImageView) binding2.menuButton).setOnClickListener(new DirectoryClickListener(this, i, 2));
+                ((CheckBox) binding2.checkBox).setOnClickListener(new AppItemClickListener(this, item2, 0));
+                ((CheckBox) binding2.checkBox).setChecked(this.selectedKeys.contains(item2.getApkPath()));
+                ((TextView) binding2.apkVersion).setText(item2.getVersionName());
                 String versionName = item2.getVersionName();
                 // 8 is View.GONE and 0 View.VISIBLE. A null or empty version name hides the version text.
                 if (versionName == null || versionName.length() == 0) {
-                    ((TextView) binding2.e).setVisibility(8);
+                    ((TextView) binding2.apkVersion).setVisibility(View.GONE);
                 } else {
-                    ((TextView) binding2.e).setVisibility(0);
+                    ((TextView) binding2.apkVersion).setVisibility(View.VISIBLE);
                 }
-                TextView textView2 = (TextView) binding2.c;
+                TextView textView2 = (TextView) binding2.apkDate;
                 long installationDate2 = item2.getInstallationDate();
                 String any2 = FileUtils.DATE_FORMAT.format(Long.valueOf(installationDate2));
                 textView2.setText(any2);
                 // The label shows update or install depending on getInstalled(). Either way, the
                 // button sends INSTALL through AppItemClickListener mode 1.
                 if (item2.getInstalled()) {
-                    ((MaterialButton) binding2.i).setText(this.context.getString(R.string.update));
+                    ((MaterialButton) binding2.installButton).setText(this.context.getString(R.string.update));
                 } else {
-                    ((MaterialButton) binding2.i).setText(this.context.getString(R.string.install));
+                    ((MaterialButton) binding2.installButton).setText(this.context.getString(R.string.install));
                 }
-                ((MaterialButton) binding2.i).setOnClickListener(new AppItemClickListener(this, item2, 1));
-                TextView textView3 = (TextView) binding2.g;
+                ((MaterialButton) binding2.installButton).setOnClickListener(new AppItemClickListener(this, item2, 1));
+                TextView textView3 = (TextView) binding2.fileType;
                 String fileType = item2.getFileType();
                 // Locale.ENGLISH keeps the uppercase type the same on every device locale, for
                 // example "apk" always becomes "APK". A null file type throws

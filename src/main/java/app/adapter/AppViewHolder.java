@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.dq;
+import bindings.AppsLayoutBinding;
 
 import v1.f1_2;
 
@@ -10,9 +10,9 @@ import v1.f1_2;
  * Holder that AppAdapter creates in mode 0 from the item_apps layout.
  */
 public final class AppViewHolder extends f1_2 {
-    public final dq binding;
+    public final AppsLayoutBinding binding;
 
-    public AppViewHolder(dq binding) {
+    public AppViewHolder(AppsLayoutBinding binding) {
         super((CardView) binding.y);
         this.binding = binding;
     }

@@ -24,7 +24,7 @@ import app.ui.handlers2.TouchToggleListener;
 
 import com.welnora.installer.ui.base.BaseFragment;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.dq;
+import bindings.AppsLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 
 import viewmodel.BackupViewModel;
@@ -51,7 +51,7 @@ import recycler.DataObserver;
  */
 public final class BackupAppsFragment extends BaseFragment {
 
-    public dq binder;
+    public AppsLayoutBinding binder;
 
     public AppAdapter adapter;
 
@@ -141,7 +141,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                         if (tvLocalDescription != null) {
                                             // Every getBinder() call below depends on this being
                                             // assigned first. Moving any of them above it throws.
-                                            binder = new dq(
+                                            binder = new AppsLayoutBinding(
                                                     (LinearLayout) view,
                                                     backupLocation,
                                                     btnBackupSelected,
@@ -261,10 +261,10 @@ public final class BackupAppsFragment extends BaseFragment {
      * Throws if called before onViewCreated has built the binding, for example from a callback
      * that fires too early.
      */
-    public final dq getBinder() {
-        dq dqVar = binder;
-        if (dqVar != null) {
-            return dqVar;
+    public final AppsLayoutBinding getBinder() {
+        AppsLayoutBinding binding = binder;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binder");
         throw null;

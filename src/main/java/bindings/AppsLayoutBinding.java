@@ -1,15 +1,14 @@
-package com.google.android.gms.internal.ads;
+package bindings;
 
 import android.view.View;
 
 /**
- * App-owned view binding (R8 placed it in this package) built from a root and nine views (the
- * seventh, F, is not read), used for
+ * View binding built from a root and nine views (the seventh, F, is not read), used for
  * fragment_backup_apps (root, backup_location, btnBackupSelected, btnEditLocalPath, checkBox,
  * llEmpty, rc, textView2, tvLocal, tvLocalDescription) and item_apps (root card, apk_date,
  * apk_size, apk_status, apk_version, app_icon, app_name, card, checkBox, imgAction).
  */
-public final class dq {
+public final class AppsLayoutBinding {
     public final View y;
     public final View z;
     public final View A;
@@ -20,7 +19,7 @@ public final class dq {
     public final View G;
     public final View H;
 
-    public dq(View y, View z, View a, View b, View c, View d, View e, View f, View g, View h) {
+    public AppsLayoutBinding(View y, View z, View a, View b, View c, View d, View e, View f, View g, View h) {
         this.y = y;
         this.z = z;
         this.A = a;
