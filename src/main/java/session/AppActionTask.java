@@ -21,7 +21,6 @@ import java.util.List;
 
 import app.installer.listeners.FunctionObserver;
 
-import p1.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -85,7 +84,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     MutableLiveData deleteStatus = new MutableLiveData();
                     BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApkContinuation(appNode, deleteStatus, null));
                     LifecycleOwner owner = apkFilesFragment.getViewLifecycleOwner();
-                    n_2 callback = new n_2(apkFilesFragment, 2, appNode);
+                    DeleteResultCallback callback = new DeleteResultCallback(apkFilesFragment, 2, appNode);
                     deleteStatus.observe(owner, new FunctionObserver(2, callback));
                 }
                 return;
@@ -103,7 +102,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     MutableLiveData deleteStatus = new MutableLiveData();
                     BuildersKt.launch(installViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteApksContinuation(appNodes, deleteStatus, null));
                     LifecycleOwner owner = apkFilesFragment.getViewLifecycleOwner();
-                    n_2 callback = new n_2(apkFilesFragment, 3, appNodes);
+                    DeleteResultCallback callback = new DeleteResultCallback(apkFilesFragment, 3, appNodes);
                     deleteStatus.observe(owner, new FunctionObserver(2, callback));
                 }
                 return;

@@ -1,4 +1,4 @@
-package p1;
+package session;
 
 import com.welnora.installer.model.AppNode;
 import com.welnora.installer.ui.fragments.ApkFilesFragment;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * Delete observers of the APK-files tab: on a true result, kind 2 removes the one file's row,
  * kind 3 the rows of every deleted file (the empty view shows when none is left).
  */
-public final class n_2 implements Function1 {
+public final class DeleteResultCallback implements Function1 {
     public final ApkFilesFragment fragment;
     public final int kind;
     public final Object arg;
 
-    public n_2(ApkFilesFragment fragment, int kind, Object arg) {
+    public DeleteResultCallback(ApkFilesFragment fragment, int kind, Object arg) {
         this.fragment = fragment;
         this.kind = kind;
         this.arg = arg;
