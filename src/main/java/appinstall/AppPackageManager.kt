@@ -33,7 +33,7 @@ class AppPackageManager(val context: Context)
 	fun getInstalledApps(): ArrayList<AppNode> {
 		val apps = arrayListOf<AppNode>()
 
-		val packages: List<ApplicationInfo> = if (Build.VERSION.SDK_INT >= 33) {
+		val packages: List<ApplicationInfo> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			packageManager.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
 		} else {
 			packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
@@ -61,7 +61,7 @@ class AppPackageManager(val context: Context)
                 var versionName = info.versionName
                 // Falls back to the version code, e.g. code 42 gives "42".
                 if (versionName.isNullOrEmpty()) {
-                    val versionCode = if (Build.VERSION.SDK_INT >= 28) {
+                    val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         info.longVersionCode
                     } else {
                         info.versionCode.toLong()
@@ -128,7 +128,7 @@ class AppPackageManager(val context: Context)
 			}
 		} catch (e: Exception) {}
 		try {
-			val list = if (Build.VERSION.SDK_INT >= 24) {
+			val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				context.resources.configuration.locales.run { (0 until size()).map { position -> get(position) }}
 			} else {
 				listOf(context.resources.configuration.locale)
@@ -221,7 +221,7 @@ class AppPackageManager(val context: Context)
 
 
 		fun PackageManager.getPackageInfoCompat(packageName: String): PackageInfo {
-			return if (Build.VERSION.SDK_INT >= 33) {
+			return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
 			} else {
 				@Suppress("DEPRECATION")
@@ -229,7 +229,7 @@ class AppPackageManager(val context: Context)
 			}
 		}
 		fun PackageManager.getPackageArchiveInfoCompat(archiveFilePath: String, flags: Int): PackageInfo? {
-			return if (Build.VERSION.SDK_INT >= 33) {
+			return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				getPackageArchiveInfo(
 					archiveFilePath,
 					PackageManager.PackageInfoFlags.of(flags.toLong())

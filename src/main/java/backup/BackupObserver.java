@@ -1,6 +1,6 @@
 package backup;
 
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -29,7 +29,7 @@ public final class BackupObserver implements Observer {
             return;
         }
         adapter.updateList(apps, true);
-        ((LinearLayout) fragment.getBinder().D).setVisibility(apps == null || apps.isEmpty() ? 0 : 8);
+        fragment.getBinder().D.setVisibility(apps == null || apps.isEmpty() ? View.VISIBLE : View.GONE);
         if (fragment.backupPath != null && !fragment.backupPath.isEmpty()) {
             adapter.getFilter().filter(fragment.backupPath);
         }

@@ -1,6 +1,6 @@
 package callbacks;
 
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -28,7 +28,7 @@ public final class BackupAppsObserver implements Observer {
         if (Boolean.TRUE.equals(value) && adapter != null) {
             adapter.removeItem(node);
             adapter.d();
-            ((LinearLayout) fragment.getBinder().D).setVisibility(adapter.a() == 0 ? 0 : 8);
+            fragment.getBinder().D.setVisibility(adapter.a() == 0 ? View.VISIBLE : View.GONE);
             fragment.updateBackupButton();
         }
     }

@@ -16,7 +16,6 @@ import com.zenvevia.restore.BackupAppsFragment;
 import holder.ViewModelHolder;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import app.installer.listeners.FunctionObserver;
@@ -118,14 +117,13 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                     Context applicationContext = installViewModel.context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String packageName = appNode.getPackageName();
-                    SimpleDateFormat simpleDateFormat = FileUtils.DATE_FORMAT;
                     Intrinsics.checkNotNullParameter(packageName, "packageName");
                     MutableLiveData uninstallStatus = new MutableLiveData();
                     try {
-                        Intent intent = new Intent("android.intent.action.DELETE");
+                        Intent intent = new Intent(Intent.ACTION_DELETE);
                         intent.setData(Uri.parse("package:".concat(packageName)));
                         intent.putExtra("android.intent.extra.UNINSTALL_ALL_USERS", true);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         applicationContext.startActivity(intent);
                         uninstallStatus.postValue(Boolean.TRUE);
                     } catch (Exception unused) {

@@ -25,7 +25,7 @@ public final class AppUtils {
 
     // Drawer "storage access": the system page where this app's storage access is granted or taken back.
     public static void checkStorageAccess(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requestStorageAccess(activity);
         } else {
             activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -207,7 +207,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         if (!backupState.message.isNullOrEmpty())
             showProgressUpdate(backupState)
         // Flag 4 registers the receiver as not exported
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             g0.f_2.a(this, receiver, ProgressReceiver.filter, null, null, 4)
         } else {
             g0.d_2.a(this, receiver, ProgressReceiver.filter, null, null, 4)

@@ -39,7 +39,7 @@ public final class ShowUnsupportedToastContinuation extends SuspendLambda implem
     public final Object invokeSuspend(Object $result) {
         // Toast.makeText needs a thread with a Looper, so this block must run on one; duration 0
         // equals Toast.LENGTH_SHORT.
-        Toast.makeText(installer.context, R.string.unsported_file_type, 0).show();
+        Toast.makeText(installer.context, R.string.unsported_file_type, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -36,12 +35,10 @@ public final class AndroidDataDirScanner extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ArrayList list = new ArrayList();
         File file =
                 new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), "Android");
-        ProviderSelector providerSelector = AppScanner.ZERO_RANGE;
         this.this$0.scanDirectory(file, list);
         return list;
     }

@@ -2,7 +2,6 @@ package app.scan;
 
 import android.view.View;
 
-import com.welnora.installer.ui.MainMenu;
 
 import dialog.AlertDialog;
 import dialog.BaseDialog;
@@ -33,7 +32,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 baseDialog.dismiss();
                 return;
             default:
-                int state = MainMenu.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
                 baseDialog.dismiss();
                 return;

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -37,12 +36,10 @@ public final class ExternalStorageScanner extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ArrayList list = new ArrayList();
         File storageDirectory = Environment.getExternalStorageDirectory();
         Intrinsics.checkNotNullExpressionValue(storageDirectory, "getExternalStorageDirectory(...)");
-        ProviderSelector providerSelector = AppScanner.ZERO_RANGE;
         this.this$0.scanDirectory(storageDirectory, list);
         return list;
     }

@@ -57,6 +57,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 return;
             }
         }
-        Toast.makeText(context, "" + context.getString(R.string.empty_feedback), 0).show();
+        Toast.makeText(context, "" + context.getString(R.string.empty_feedback), Toast.LENGTH_SHORT).show();
     }
 }

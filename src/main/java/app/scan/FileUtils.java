@@ -49,7 +49,7 @@ public final class FileUtils {
     // --- start, splash, push ---
     // Storage access as each API level grants it: all-files access from API 30, the storage permission below.
     public static boolean hasStoragePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         return context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")

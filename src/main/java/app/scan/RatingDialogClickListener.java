@@ -3,7 +3,6 @@ package app.scan;
 import android.app.Activity;
 import android.view.View;
 
-import com.welnora.installer.ui.MainMenu;
 
 import dialog.AlertDialog;
 import dialog.BaseDialog;
@@ -49,7 +48,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 FileUtils.openStoreListing(activity, packageName);
                 return;
             default:
-                int state = MainMenu.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(activity, "$this_showExitDialog");
                 baseDialog.dismiss();

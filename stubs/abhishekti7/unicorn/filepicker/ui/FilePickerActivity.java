@@ -26,7 +26,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import picker.PickerConfig;
 
 public class FilePickerActivity extends AppCompatActivity {
-    public static int i0;
     public PickerConfig g0_3;
     public ArrayList<String> a0 = new ArrayList<>();
     public ArrayList<c.b_2> b0 = new ArrayList<>();

@@ -7,10 +7,8 @@ import java.util.List;
 
 import firebase.DefaultAppProvider;
 import topics.TopicSubscription;
-import transport.TransportProvider;
 
 public final class FirebaseMessaging {
-    public static final TransportProvider k = new TransportProvider();
     private static FirebaseMessaging instance;
 
     public final List<String> topics = Collections.synchronizedList(new ArrayList<>());

@@ -23,14 +23,12 @@ public final class ConsentCallbacks implements ConsentCompleteListener, ConsentF
 
     @Override
     public final void onComplete(ConsentResult initializationStatus) {
-        int defaultValue = SplashScreen.defaultValue;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.checkConnectivity();
     }
 
     @Override
     public final void onConsentInfoUpdated(ConsentForm consentForm) {
-        int defaultValue = SplashScreen.defaultValue;
         Intrinsics.checkNotNullParameter(screen, "this$0");
 
         ConsentInfo info = screen.consentInfo;

@@ -56,10 +56,7 @@ public final class InstallerUiHandler extends Lambda implements Function1 {
             case 1:
                 AppNode app = (AppNode) obj;
                 // A null app leaves every view unchanged and registers no close observer.
-                if (app == null) {
-                    int splashShowDelay = InstallerActivity.INITIAL_STATE;
-                } else {
-                    int splashShowDelay = InstallerActivity.INITIAL_STATE;
+                if (app != null) {
                     TextView textView = (TextView) activity.getBinding().nameText;
                     textView.setText(app.getName());
                     ((TextView) activity.getBinding().versionText).setText(app.getVersionName());

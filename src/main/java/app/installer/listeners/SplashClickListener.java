@@ -26,20 +26,17 @@ public final class SplashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int defaultValue = SplashScreen.defaultValue;
                 // Fails at once if the listener was built with a null screen.
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 FileUtils.openPolicy(screen, PolicyType.PRIVACY);
                 break;
             }
             case 1: {
-                int defaultValue = SplashScreen.defaultValue;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 FileUtils.openPolicy(screen, PolicyType.TERMS);
                 break;
             }
             default: {
-                int defaultValue = SplashScreen.defaultValue;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Reached for every kind other than 0 and 1, not just 2.
                 screen.navigateNext();

@@ -48,7 +48,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FilePickerActivity activity = (FilePickerActivity) this.target;
-                int constant = FilePickerActivity.i0;
                 activity.getClass();
                 Intent selectedFiles = new Intent();
                 // When g0_3.showFoldersOnly is set, b0 must not be empty. Its last element is read with
@@ -71,7 +70,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 com.welnora.installer.override.FilePickerActivity activity2 = (com.welnora.installer.override.FilePickerActivity) this.target;
-                int constant1 = com.welnora.installer.override.FilePickerActivity.NONE_INT_STATE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intent selectedFiles2 = new Intent();
                 // Same rule as kind 0: fileList must hold at least one entry when
@@ -98,32 +96,27 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 InstallerActivity installerActivity = (InstallerActivity) this.target;
-                int inUse = InstallerActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(installerActivity, "this$0");
                 installerActivity.finish();
                 break;
             case 3:
                 MainMenu mainMenu = (MainMenu) this.target;
-                int inUse2 = MainMenu.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(mainMenu, "this$0");
                 PremiumDialog premiumDialog = new PremiumDialog();
                 premiumDialog.show(mainMenu.getSupportFragmentManager(), "");
                 break;
             case 4:
                 PdfViewer pdfViewer = (PdfViewer) this.target;
-                int constant2 = PdfViewer.NONE_INT_STATE;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 pdfViewer.dismiss();
                 break;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int inUse3 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
                 break;
             case 6:
                 NavigationDrawer navigationDrawer = (NavigationDrawer) this.target;
-                int inUse4 = NavigationDrawer.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(navigationDrawer, "this$0");
                 NavigationListener navigationListener = navigationDrawer.listener;
                 // With no listener attached the click is ignored. A non-null listener must be a
@@ -135,7 +128,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 7:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
-                int constant3 = MaterialDatePicker.i1;
                 materialDatePicker.s0();
                 throw null;
             case 8:

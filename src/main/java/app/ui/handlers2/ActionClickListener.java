@@ -35,7 +35,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ApkFilesFragment fragment = this.fragment;
-                int i = ApkFilesFragment.DEFAULT_STATE;
                 // Cleared first so the list holds only the current selection. startInstall
                 // receives the fragment's own list.
                 fragment.selectedFiles.clear();
@@ -57,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ApkFilesFragment fragment2 = this.fragment;
-                int i2 = ApkFilesFragment.DEFAULT_STATE;
                 AppAdapter adapter2 = fragment2.adapter;
                 if (adapter2 != null) {
                     // The items are captured at click time. The task (code 2) deletes them only

@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import id.AppActionListener;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -99,7 +98,6 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                         case DETAILS: {
                             String title = activity.getString(R.string.app_path);
                             String apkPath = node.getApkPath();
-                            SimpleDateFormat simpleDateFormat = FileUtils.DATE_FORMAT;
                             new BottomSheetAlert(title, apkPath, false, null, 252).show(activity.getSupportFragmentManager(), "");
                             break;
                         }
@@ -141,7 +139,6 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                                 // This is null for packages without a launcher activity.
                                 // startActivity then throws, and the catch shows the toast.
                                 Intent launchIntentForPackage = appPackageManager.getPackageManager().getLaunchIntentForPackage(packageName);
-                                SimpleDateFormat simpleDateFormat2 = FileUtils.DATE_FORMAT;
                                 Context context = installViewModel3.context;
                                 try {
                                     context.startActivity(launchIntentForPackage);
@@ -152,7 +149,6 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             break;
                         }
                         case UN_INSTALL: {
-                            int i2 = BackupAppsFragment.DEFAULT_FLAG;
                             BaseActivity activity3 = fragment2.callbacks;
                             if (activity3 != null) {
                                 String str2 = fragment2.getString(R.string.alert);
@@ -168,16 +164,15 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             if (installCoordinator4 != null) {
                                 InstallViewModel installViewModel4 = installCoordinator4.viewModel;
                                 String packageName2 = node.getPackageName();
-                                SimpleDateFormat simpleDateFormat3 = FileUtils.DATE_FORMAT;
                                 Context context2 = installViewModel4.context;
                                 try {
                                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the view
                                     // model's context need not be an Activity. The market URI is
                                     // tried first. The web URL is the fallback when no store app
                                     // handles it, and that second start is not caught.
-                                    context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName2))).setFlags(268435456));
+                                    context2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(packageName2))).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 } catch (ActivityNotFoundException unused2) {
-                                    context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName2))).setFlags(268435456));
+                                    context2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName2))).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 }
                             }
                             break;
@@ -187,12 +182,11 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             if (installCoordinator5 != null) {
                                 InstallViewModel installViewModel5 = installCoordinator5.viewModel;
                                 String packageName3 = node.getPackageName();
-                                SimpleDateFormat simpleDateFormat4 = FileUtils.DATE_FORMAT;
                                 Context context3 = installViewModel5.context;
                                 try {
                                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     intent.setData(Uri.parse("package:" + packageName3));
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // Any failure to open the system app-details screen is
                                     // reported by the toast rather than thrown.
                                     context3.startActivity(intent);

@@ -27,15 +27,12 @@ public final class TouchToggleListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent ev) {
-        boolean handled;
         switch (this.mode) {
             case 0:
                 ApkFilesFragment fragment = (ApkFilesFragment) target;
-                int i = ApkFilesFragment.DEFAULT_STATE;
-                handled = true;
-                // Only ACTION_UP (1) toggles. Returning true on it keeps the CheckBox from also
+                // Only ACTION_UP toggles. Returning true on it keeps the CheckBox from also
                 // toggling itself on click, which would undo the flip.
-                if (ev.getAction() != 1) {
+                if (ev.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 boolean newState = !((CheckBox) fragment.getBinding().third).isChecked();
@@ -46,12 +43,10 @@ public final class TouchToggleListener implements View.OnTouchListener {
                     adapter.selectAll(newState);
                 }
                 fragment.updateActionButtons();
-                return handled;
+                return true;
             case 1:
                 BackupAppsFragment fragment2 = (BackupAppsFragment) target;
-                int i2 = BackupAppsFragment.DEFAULT_FLAG;
-                handled = true;
-                if (ev.getAction() != 1) {
+                if (ev.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 boolean newState2 = !((CheckBox) fragment2.getBinder().C).isChecked();
@@ -61,12 +56,12 @@ public final class TouchToggleListener implements View.OnTouchListener {
                     adapter2.selectAll(newState2);
                 }
                 fragment2.updateBackupButton();
-                return handled;
+                return true;
             default:
                 TapDetector detector = (TapDetector) target;
                 // A negative delta, as when the wall clock moves back, is treated like a late tap
                 // and starts a new sequence.
-                if (ev.getAction() == 1) {
+                if (ev.getAction() == MotionEvent.ACTION_UP) {
                     long delta = System.currentTimeMillis() - detector.lastTapTime;
                     // a tap more than 300 ms after the previous one starts a new sequence
                     if (delta < 0 || delta > 300) {

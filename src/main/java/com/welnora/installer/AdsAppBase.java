@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.appcompat.widget.y3_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleObserver;
 
@@ -33,8 +32,6 @@ import com.google.android.gms.internal.ads.la_2;
 import com.google.android.gms.internal.ads.sk;
 import com.google.android.gms.internal.ads.ze;
 
-import compat.CompatDefaults;
-import compat.CompatSettings;
 
 import core.BaseApplication;
 
@@ -67,9 +64,6 @@ public class AdsAppBase extends BaseApplication implements Application.ActivityL
     }
 
     public AdsAppBase() {
-        // Reading these statics makes sure their classes are initialized.
-        CompatSettings settings = CompatDefaults.settings;
-        int widgetValue = y3_2.a;
         this.lifecycleObserver = new AppLifecycleObserver(3, this);
     }
 

@@ -9,7 +9,6 @@ import firebase.DefaultAppProvider;
 
 import topics.TopicSubscription;
 
-import transport.TransportProvider;
 
 /**
  * The application class; it adds analytics and a messaging topic subscription on top of the ads
@@ -22,8 +21,6 @@ public final class App extends com.welnora.installer.AdsAppBase {
         super.onCreate();
         AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(this);
 
-        // Reading this static makes sure FirebaseMessaging is initialized.
-        TransportProvider transportProvider = FirebaseMessaging.k;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(DefaultAppProvider.getDefaultApp());

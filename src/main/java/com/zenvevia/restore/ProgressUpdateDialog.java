@@ -136,10 +136,10 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
         if (backupState != null) {
             ((TextView) getBinding().seventhView).setText(backupState.message);
             if (backupState.done) {
-                ((CircularProgressBar) getBinding().fifthView).setVisibility(8);
-                ((TextView) getBinding().sixthView).setVisibility(8);
-                ((MaterialButton) getBinding().thirdView).setVisibility(8);
-                ((LottieAnimationView) getBinding().eighthView).setVisibility(0);
+                getBinding().fifthView.setVisibility(View.GONE);
+                getBinding().sixthView.setVisibility(View.GONE);
+                getBinding().thirdView.setVisibility(View.GONE);
+                getBinding().eighthView.setVisibility(View.VISIBLE);
 
                 ((MaterialButton) getBinding().secondView).setText(getString(com.welnora.installers.R.string.close));
                 ((MaterialButton) getBinding().secondView).setOnClickListener(new DialogClickListener(this, 1));
@@ -147,19 +147,19 @@ public final class ProgressUpdateDialog extends BaseBottomSheet {
                 ((MaterialButton) getBinding().secondView).setText(getString(com.welnora.installers.R.string.cancel));
                 ((MaterialButton) getBinding().secondView).setOnClickListener(new DialogClickListener(this, 2));
 
-                ((CircularProgressBar) getBinding().fifthView).setVisibility(0);
-                ((MaterialButton) getBinding().thirdView).setVisibility(0);
+                getBinding().fifthView.setVisibility(View.VISIBLE);
+                getBinding().thirdView.setVisibility(View.VISIBLE);
 
                 ((CircularProgressBar) getBinding().fifthView).setIndeterminateMode(backupState.max == 0);
 
-                ((TextView) getBinding().sixthView).setVisibility(8);
+                getBinding().sixthView.setVisibility(View.GONE);
                 // The percentage is shown only when max is known. This also keeps the division
                 // below from running with a zero divisor.
                 if (backupState.max != 0) {
                     ((CircularProgressBar) getBinding().fifthView).setProgressMax(backupState.max);
                     ((CircularProgressBar) getBinding().fifthView).setProgress(backupState.progress);
 
-                    ((TextView) getBinding().sixthView).setVisibility(0);
+                    getBinding().sixthView.setVisibility(View.VISIBLE);
                     TextView textView = (TextView) getBinding().sixthView;
                     // The cast to float comes before the division. With integer division, every
                     // value below max would show 0%. "%.0f" rounds the result, so 1 of 3 gives

@@ -5,7 +5,6 @@ package com.google.android.material.datepicker;
 import androidx.fragment.app.DialogFragment;
 
 public class MaterialDatePicker<S> extends DialogFragment {
-    public static int i1;
     public final S s0() {
         return null;
     }

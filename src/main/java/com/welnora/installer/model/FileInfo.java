@@ -1,13 +1,11 @@
 package com.welnora.installer.model;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.scan.FileUtils;
 
 import kotlin.text.StringsKt;
 
@@ -59,8 +57,6 @@ public class FileInfo implements Serializable {
         Intrinsics.checkNotNullParameter(id, "id");
         this.fileName = "";
         this.id = "";
-        // Reading this static makes sure FileUtils is initialized.
-        SimpleDateFormat dateFormat = FileUtils.DATE_FORMAT;
         String withDots = StringsKt.replace(fileName, ":", ".", false);
         this.fileName = StringsKt.replace(withDots, "|", ";", false);
         this.id = id;

@@ -29,7 +29,7 @@ public final class PermissionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permissions);
         findViewById(R.id.btnGrant).setOnClickListener(view -> {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 AppUtils.requestStorageAccess(this);
             } else {
                 getPermissionLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE");

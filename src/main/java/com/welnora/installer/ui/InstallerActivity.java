@@ -190,7 +190,7 @@ public final class InstallerActivity extends BaseActivity {
       // Below API 30 the legacy storage permission is requested with a callback. From API 30
       // all-files access is needed. After the settings request, returning to the activity triggers
       // onResume again, which rechecks access.
-      if (Build.VERSION.SDK_INT < 30) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
          this.requestStoragePermission(new ActionLambda(5, this));
       } else if (Environment.isExternalStorageManager()) {
          loadApkFromIntent();

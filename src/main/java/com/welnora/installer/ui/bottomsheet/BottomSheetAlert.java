@@ -109,7 +109,7 @@ public final class BottomSheetAlert extends BaseBottomSheet {
                                     ((TextView) this.getBinding().seventhView).setText(this.description);
                                     
                                     if (this.showCancelButton) {
-                                        ((MaterialButton) this.getBinding().fourthView).setVisibility(0);
+                                        this.getBinding().fourthView.setVisibility(View.VISIBLE);
                                     }
                                     
                                     ((MaterialButton) this.getBinding().fifthView).setText(this.getString(this.okayTextRes));

@@ -28,16 +28,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import model.KeyPath;
 
 import compat.ColorResolver;
-import compat.ResourceLock;
 
-import java.text.SimpleDateFormat;
 
 import callback.HandlerHolder;
 
 import analytics.AnalyticsHolder;
 
 import app.scan.AppPreferences;
-import app.scan.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,9 +144,7 @@ public final class PremiumDialog extends BaseBottomSheet {
                            if (this.getContext() != null) {
                               LottieAnimationView animationView = (LottieAnimationView)this.getBinding().thirdView;
                               Intrinsics.checkNotNullExpressionValue(animationView, "animationRemoveAds");
-                              SimpleDateFormat dateFormat = FileUtils.DATE_FORMAT;
                               Context viewContext = animationView.getContext();
-                              Object lock = ResourceLock.lock;
                               int color = ColorResolver.getColor(viewContext, R.color.day_night_foreground);
                               // Tint every layer of the animation with the foreground color
                               SimpleColorFilter colorFilter = new SimpleColorFilter(color);
@@ -165,7 +160,7 @@ public final class PremiumDialog extends BaseBottomSheet {
                               // to GONE (8), so only the close icon stays clickable.
                               if (((AppPreferences)AppPreferences.Companion.get(context)).hasPremiumAccess()) {
                                  ((TextView)this.getBinding().eighthView).setText(context.getString(R.string.premium_member));
-                                 ((MaterialButton)this.getBinding().fourthView).setVisibility(8);
+                                 this.getBinding().fourthView.setVisibility(View.GONE);
                               }
                            }
 

@@ -74,15 +74,15 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
         // A null list is treated the same as an empty one.
         Collection collection = (Collection) list;
         if (collection == null || collection.isEmpty()) {
-            ((LinearLayout) fragment.getBinding().fourth).setVisibility(0);
+            fragment.getBinding().fourth.setVisibility(View.VISIBLE);
             FilesCallback filesCallback = fragment.callback;
             // callback is null until a host is stored and after it is cleared, so the ad container
             // is hidden only in between. The cast assumes the host is a MainMenu.
             if (filesCallback != null) {
-                ((MainMenu) filesCallback).getAdContainer().setVisibility(8);
+                ((MainMenu) filesCallback).getAdContainer().setVisibility(View.GONE);
             }
         } else {
-            ((LinearLayout) fragment.getBinding().fourth).setVisibility(8);
+            fragment.getBinding().fourth.setVisibility(View.GONE);
         }
     }
 
@@ -281,8 +281,8 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
         if (valueOf == null || valueOf.intValue() == 0) {
             ((MaterialButton) getBinding().second).setText(getString(R.string.install));
             ((MaterialButton) getBinding().first).setText(getString(R.string.delete));
-            ((MaterialButton) getBinding().second).setVisibility(8);
-            ((MaterialButton) getBinding().first).setVisibility(8);
+            getBinding().second.setVisibility(View.GONE);
+            getBinding().first.setVisibility(View.GONE);
             return;
         }
         MaterialButton materialButton = (MaterialButton) getBinding().second;
@@ -295,7 +295,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
         String deleteFormat = getString(R.string.delete_);
         Intrinsics.checkNotNullExpressionValue(deleteFormat, "getString(...)");
         materialButton2.setText(String.format(deleteFormat, Arrays.copyOf(new Object[]{valueOf}, 1)));
-        ((MaterialButton) getBinding().second).setVisibility(0);
-        ((MaterialButton) getBinding().first).setVisibility(0);
+        getBinding().second.setVisibility(View.VISIBLE);
+        getBinding().first.setVisibility(View.VISIBLE);
     }
 }
