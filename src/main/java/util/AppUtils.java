@@ -12,7 +12,7 @@ import app.scan.DialogDismissListener;
 import app.scan.FileUtils;
 import app.scan.RatingDialogClickListener;
 import com.welnora.installers.R;
-import dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /** Activity helpers used by the screens. */
 public final class AppUtils {

@@ -28,6 +28,7 @@ import com.zenvevia.restore.ProgressUpdateDialog
 import com.karumi.dexter.Dexter
 import base.AdShowListener
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
@@ -206,11 +207,11 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         // Returning to a screen while a backup reports a message shows its progress again.
         if (!backupState.message.isNullOrEmpty())
             showProgressUpdate(backupState)
-        // Flag 4 registers the receiver as not exported
+        // The receiver is registered as not exported
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            g0.f_2.a(this, receiver, ProgressReceiver.filter, null, null, 4)
+            ContextCompat.registerReceiver(this, receiver, ProgressReceiver.filter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
-            g0.d_2.a(this, receiver, ProgressReceiver.filter, null, null, 4)
+            ContextCompat.registerReceiver(this, receiver, ProgressReceiver.filter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         if (getAdContainer() != null) if (preferenceManager.hasPremiumAccess()) {
             getAdContainer()?.visibility = View.GONE

@@ -3,8 +3,8 @@ package app.scan;
 import android.view.View;
 
 
-import dialog.AlertDialog;
-import dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionId = this.actionId;
-        BaseDialog baseDialog = this.alertDialog;
+        AppCompatDialog baseDialog = this.alertDialog;
         switch (actionId) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import com.welnora.installers.R;
 
-import dialog.AlertDialog;
-import dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseDialog baseDialog = this.$alertDialog;
+        AppCompatDialog baseDialog = this.$alertDialog;
         Intrinsics.checkNotNullParameter(baseDialog, "$alertDialog");
         Context context = this.$this_showFeedbackDialog;
         Intrinsics.checkNotNullParameter(context, "$this_showFeedbackDialog");

@@ -26,7 +26,7 @@ import com.welnora.installer.model.AppNode;
 import com.welnora.installer.ui.bottomsheet.BottomSheetAlert;
 import com.welnora.installer.ui.bottomsheet.PdfViewer;
 import com.welnora.installers.R;
-import dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialogs.LoadingDialog;
 import kotlin.io.FilesKt;
 import session.AppActionTask;

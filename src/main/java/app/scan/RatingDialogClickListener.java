@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 
-import dialog.AlertDialog;
-import dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProviderSelector companion;
         Object obj;
-        BaseDialog baseDialog = this.$alertDialog;
+        AppCompatDialog baseDialog = this.$alertDialog;
         Activity activity = this.$this_showRatingDialog;
         switch (this.actionId) {
             case 0:

@@ -33,7 +33,6 @@ import com.google.android.gms.internal.ads.sk;
 import com.google.android.gms.internal.ads.ze;
 
 
-import core.BaseApplication;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ import wrapper.ObjectHandle;
  * Application base that starts the ads SDK and, only for users without premium access, registers
  * activity callbacks and loads an app-open ad. Subclasses must call super.onCreate first.
  */
-public class AdsAppBase extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class AdsAppBase extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
     public AppPreferences preferenceManager;

@@ -37,7 +37,7 @@ import backup.BackupObserver;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import provider.HandlerHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.scan.AppPreferences;
 
@@ -154,7 +154,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                                     tvLocalDescription
                                             );
 
-                                            HandlerHolder viewModelProvider = new HandlerHolder((ViewModelStoreOwner) this);
+                                            ViewModelProvider viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) this);
                                             viewModel3 = (BackupViewModel) viewModelProvider.get(BackupViewModel.class);
 
                                             BaseActivity baseActivity = callbacks;

@@ -111,7 +111,7 @@ import collect.ListFactory;
 import collect.Lists;
 
 import androidx.appcompat.app.AppCompatActivity;
-import compat.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import compat.RequestBuilder;
 
 import core.NotificationChecks;
@@ -691,7 +691,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
     }
 
     public static ViewModel getViewModel(Object provider, Object type) {
-        return CompatUtils.getState() <= 0 ? ((ModelProvider) provider).get((Class) type) : null;
+        return CompatUtils.getState() <= 0 ? ((ViewModelProvider) provider).get((Class) type) : null;
     }
 
     public static Object getToolbarOfBinding(Object appBar) {
@@ -1220,7 +1220,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
                                         UiActionDispatcher.setNavigationIcon((Toolbar) getToolbarOfBinding((AppBarBinding) getAppBarOf(getBindingOf(this))),
                                                 com.welnora.installers.R.drawable.menu_icon);
 
-                                        mainViewModel = (MainViewModel) getViewModel(new ModelProvider((ViewModelStoreOwner) this), MainViewModel.class);
+                                        mainViewModel = (MainViewModel) getViewModel(new ViewModelProvider((ViewModelStoreOwner) this), MainViewModel.class);
 
                                         initNavigation(this);
 

@@ -25,12 +25,12 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import model.KeyPath;
+import com.airbnb.lottie.model.KeyPath;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 
-import callback.HandlerHolder;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import analytics.AnalyticsHolder;
 
@@ -38,8 +38,8 @@ import app.scan.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filter.FilterConstants;
-import filter.SimpleColorFilter;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
 
 public final class PremiumDialog extends BaseBottomSheet {
    public static final int $stable = 0;
@@ -145,13 +145,13 @@ public final class PremiumDialog extends BaseBottomSheet {
                               LottieAnimationView animationView = (LottieAnimationView)this.getBinding().thirdView;
                               Intrinsics.checkNotNullExpressionValue(animationView, "animationRemoveAds");
                               Context viewContext = animationView.getContext();
-                              int color = ColorResolver.getColor(viewContext, R.color.day_night_foreground);
+                              int color = ContextCompat.getColor(viewContext, R.color.day_night_foreground);
                               // Tint every layer of the animation with the foreground color
                               SimpleColorFilter colorFilter = new SimpleColorFilter(color);
                               KeyPath keyPath = new KeyPath("**");
-                              HandlerHolder callback = new HandlerHolder(colorFilter);
-                              ColorFilter property = FilterConstants.COLOR_FILTER;
-                              animationView.F.a(keyPath, property, callback);
+                              LottieValueCallback callback = new LottieValueCallback(colorFilter);
+                              ColorFilter property = LottieProperty.COLOR_FILTER;
+                              animationView.addValueCallback(keyPath, property, callback);
                            }
 
                            Context context = this.getContext();

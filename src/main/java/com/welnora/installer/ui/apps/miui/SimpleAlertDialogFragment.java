@@ -6,10 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.compat.DialogParams;
-
 import com.welnora.installers.R;
-import com.google.android.gms.internal.ads.zk0;
+import androidx.appcompat.app.AlertDialog;
 
 public class SimpleAlertDialogFragment extends DialogFragment {
     
@@ -32,13 +30,13 @@ public class SimpleAlertDialogFragment extends DialogFragment {
     
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        zk0 dialog = new zk0(requireContext());
-        ((DialogParams) dialog.A).title = title;
-        ((DialogParams) dialog.A).message = message;
-        ((DialogParams) dialog.A).positiveButtonText = (((DialogParams) dialog.A).context.getText(R.string.ok));
-        ((DialogParams) dialog.A).positiveButtonListener = (null);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext());
+        dialog.P.title = title;
+        dialog.P.message = message;
+        dialog.P.positiveButtonText = (dialog.P.context.getText(R.string.ok));
+        dialog.P.positiveButtonListener = (null);
         
-        return dialog.i();
+        return dialog.create();
     }
     
     @Override

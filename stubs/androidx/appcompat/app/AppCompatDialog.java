@@ -1,11 +1,11 @@
 /* Stand-in for androidx.appcompat.app.AppCompatDialog: a plain android.app.Dialog. */
-package dialog;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class BaseDialog extends Dialog {
-    public BaseDialog(Context context) {
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context) {
         super(context);
     }
 }

@@ -1,6 +1,5 @@
-/* Stand-in for com.airbnb.lottie.SimpleColorFilter (Lottie library, used here under the name
-   filter.SimpleColorFilter): a SRC_ATOP colour tint. */
-package filter;
+/* Stand-in for com.airbnb.lottie.SimpleColorFilter (Lottie library): a SRC_ATOP colour tint. */
+package com.airbnb.lottie;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
