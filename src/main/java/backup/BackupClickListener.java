@@ -13,7 +13,7 @@ import com.welnora.installer.override.FilePickerActivity;
 import com.welnora.installers.R;
 import com.zenvevia.restore.BackupAppsFragment;
 
-import picker.PickerConfig;
+import abhishekti7.unicorn.filepicker.utils.Config;
 
 /**
  * Kind 0 (Backup (n)): backs up the selected apps through the host, then clears the selection.
@@ -49,7 +49,7 @@ public final class BackupClickListener implements View.OnClickListener {
                 return kotlin.Unit.INSTANCE;
             });
             // The app's file picker, showing only folders, from the storage root.
-            PickerConfig config = x3_2.a_3;
+            Config config = x3_2.a_3;
             config.showHidden = false;
             config.multiSelect = false;
             config.extensions = null;

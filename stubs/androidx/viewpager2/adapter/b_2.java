@@ -1,6 +1,5 @@
-/* Stand-in for the app's page-change callback that R8 placed at androidx.viewpager2.adapter.b_2 (a
- * ViewPager2.OnPageChangeCallback made with (kind, target) by ViewPagerFragment): when another page is
- * selected, the host activity's options menu is rebuilt for it. */
+/* Stand-in for the page-change callback ViewPagerFragment adds to its pager (a ViewPager2.OnPageChangeCallback made
+ * with (kind, target)): when another page is selected, the host activity's options menu is rebuilt for it. */
 package androidx.viewpager2.adapter;
 
 import android.app.Activity;

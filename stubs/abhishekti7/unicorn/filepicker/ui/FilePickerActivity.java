@@ -1,5 +1,5 @@
 /* Stand-in for abhishekti7.unicorn.filepicker.ui.FilePickerActivity (Unicorn file picker library): lists
-   the entries of a folder (from the shared PickerConfig: root, hidden files, extension filter, folders
+   the entries of a folder (from the shared Config: root, hidden files, extension filter, folders
    only), opens folders on click and returns the chosen file paths as the "filePaths" extra.
    g0_3 = config, a0 = chosen paths, b0 = the opened folders (the current one last), e0 = the list adapter. */
 package abhishekti7.unicorn.filepicker.ui;
@@ -23,10 +23,10 @@ import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import picker.PickerConfig;
+import abhishekti7.unicorn.filepicker.utils.Config;
 
 public class FilePickerActivity extends AppCompatActivity {
-    public PickerConfig g0_3;
+    public Config g0_3;
     public ArrayList<String> a0 = new ArrayList<>();
     public ArrayList<c.b_2> b0 = new ArrayList<>();
     public f_2 e0;

@@ -6,7 +6,7 @@ import app.picker.f_2;
 
 import java.util.ArrayList;
 
-import picker.PickerConfig;
+import abhishekti7.unicorn.filepicker.utils.Config;
 
 /** The app's file picker on the Unicorn picker activity: returns the chosen paths as "filePaths". */
 public final class FilePickerActivity extends abhishekti7.unicorn.filepicker.ui.FilePickerActivity {
@@ -23,7 +23,7 @@ public final class FilePickerActivity extends abhishekti7.unicorn.filepicker.ui.
         this.adapter = e0;
     }
 
-    public final PickerConfig getConfig() {
+    public final Config getConfig() {
         return g0_3;
     }
 }

@@ -145,7 +145,7 @@ import pager.AppsPagerAdapter;
 import pager.PagerCallbacks;
 import pager.PagerHost;
 
-import picker.PickerConfig;
+import abhishekti7.unicorn.filepicker.utils.Config;
 
 import products.ProductCatalog;
 
@@ -446,7 +446,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
         return SystemCallDispatcher.getState() > 0 ? ((BillingConnector) connector).C : null;
     }
 
-    public static PickerConfig getPickerConfig() {
+    public static Config getPickerConfig() {
         return CompatUtils.getState() < 0 ? com.google.android.gms.internal.play_billing.x3_2.a_3 : null;
     }
 
@@ -1459,7 +1459,7 @@ public final class MainMenu extends BaseActivity implements PagerHost, DocumentC
             setResultListener(pickerAction);
             // The shared config is reset and then filled, so values from an earlier launch never
             // carry over.
-            PickerConfig config = getPickerConfig();
+            Config config = getPickerConfig();
             config.showHidden = false;
             config.rootPath = null;
             config.multiSelect = false;

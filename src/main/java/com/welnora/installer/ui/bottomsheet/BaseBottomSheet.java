@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 
 import app.bottomsheet.BottomSheetShowListener;
 
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -64,7 +64,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        SheetDialog dialog = new SheetDialog(this.requireContext());
+        BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext());
         
         Window window = dialog.getWindow();
         if (window != null) {

@@ -1,10 +1,10 @@
-/* Stand-in for abhishekti7.unicorn.filepicker.utils.Config (Unicorn file picker library, used here under the
-   name picker.PickerConfig): the picker's shared settings. */
-package picker;
+/* Stand-in for abhishekti7.unicorn.filepicker.utils.Config (Unicorn file picker library): the picker's shared
+   settings. */
+package abhishekti7.unicorn.filepicker.utils;
 
 import java.util.ArrayList;
 
-public final class PickerConfig {
+public final class Config {
     public boolean showHidden;
     public String rootPath;
     public boolean multiSelect;
