@@ -76,7 +76,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                 final AppNode appNode = (AppNode) this.argument;
                 apkFilesFragment.getClass();
                 Intrinsics.checkNotNullParameter(appNode, "appNode");
-                ViewModelHolder holder = apkFilesFragment.viewModel2;
+                ViewModelHolder holder = apkFilesFragment.filesViewModel;
                 if (holder != null) {
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
@@ -94,7 +94,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
                 apkFilesFragment.getClass();
                 Intrinsics.checkNotNullParameter(appNodes, "appNodes");
                 apkFilesFragment.clearSelection();
-                ViewModelHolder holder = apkFilesFragment.viewModel2;
+                ViewModelHolder holder = apkFilesFragment.filesViewModel;
                 if (holder != null) {
                     InstallViewModel installViewModel = holder.viewModel;
                     installViewModel.getClass();
@@ -109,7 +109,7 @@ public final class AppActionTask extends kotlin.jvm.internal.Lambda implements k
             default: {
                 BackupAppsFragment backupAppsFragment = (BackupAppsFragment) this.target;
                 final AppNode appNode = (AppNode) this.argument;
-                ViewModelHolder holder = backupAppsFragment.viewModel3;
+                ViewModelHolder holder = backupAppsFragment.backupViewModel;
                 if (holder != null) {
                     Intrinsics.checkNotNullParameter(appNode, "appNode");
                     InstallViewModel installViewModel = holder.viewModel;

@@ -86,7 +86,7 @@ public final class InstallerUiHandler extends Lambda implements Function1 {
                 ProgressUpdate progress = (ProgressUpdate) obj;
                 // The previous dialog is dismissed first so that two updates in a row never leave
                 // an older dialog on screen.
-                if (progress.getDispaly()) {
+                if (progress.getDisplay()) {
                     LoadingDialog prev = activity.subscription;
                     if (prev != null) {
                         prev.dismiss();

@@ -41,7 +41,7 @@ public final class MainMenuHandler extends Lambda implements Function1 {
                 ProgressUpdate progress = (ProgressUpdate) obj;
                 // The previous dialog is dismissed before a new one is stored. Hiding leaves the
                 // field pointing at the dismissed dialog.
-                if (progress.getDispaly()) {
+                if (progress.getDisplay()) {
                     LoadingDialog prev = menu.navigationHelper;
                     if (prev != null) {
                         prev.dismiss();

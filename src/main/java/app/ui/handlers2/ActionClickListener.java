@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     fragment.selectedFiles.addAll(adapter.getSelectedItems());
-                    InstallCoordinator installCoordinator = fragment.viewModel2;
+                    InstallCoordinator installCoordinator = fragment.filesViewModel;
                     if (installCoordinator != null) {
                         BaseActivity callbacks = fragment.callbacks;
                         // Throws NullPointerException if callbacks is null while a coordinator

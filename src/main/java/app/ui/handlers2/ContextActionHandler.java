@@ -73,7 +73,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             // multi-selection.
                             fragment.selectedFiles.clear();
                             fragment.selectedFiles.add(node);
-                            InstallCoordinator installCoordinator = fragment.viewModel2;
+                            InstallCoordinator installCoordinator = fragment.filesViewModel;
                             if (installCoordinator != null) {
                                 installCoordinator.startInstall(fragment.selectedFiles, activity);
                             }
@@ -123,7 +123,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             break;
                         }
                         case SHARE: {
-                            InstallCoordinator installCoordinator2 = fragment2.viewModel3;
+                            InstallCoordinator installCoordinator2 = fragment2.backupViewModel;
                             if (installCoordinator2 != null) {
                                 InstallViewModel installViewModel2 = installCoordinator2.viewModel;
                                 FileUtils.shareApk(installViewModel2.context, node);
@@ -131,7 +131,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             break;
                         }
                         case LAUNCH: {
-                            InstallCoordinator installCoordinator3 = fragment2.viewModel3;
+                            InstallCoordinator installCoordinator3 = fragment2.backupViewModel;
                             if (installCoordinator3 != null) {
                                 InstallViewModel installViewModel3 = installCoordinator3.viewModel;
                                 String packageName = node.getPackageName();
@@ -160,7 +160,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             break;
                         }
                         case STORE: {
-                            InstallCoordinator installCoordinator4 = fragment2.viewModel3;
+                            InstallCoordinator installCoordinator4 = fragment2.backupViewModel;
                             if (installCoordinator4 != null) {
                                 InstallViewModel installViewModel4 = installCoordinator4.viewModel;
                                 String packageName2 = node.getPackageName();
@@ -178,7 +178,7 @@ public final class ContextActionHandler extends Lambda implements AppActionListe
                             break;
                         }
                         case APP_INFO: {
-                            InstallCoordinator installCoordinator5 = fragment2.viewModel3;
+                            InstallCoordinator installCoordinator5 = fragment2.backupViewModel;
                             if (installCoordinator5 != null) {
                                 InstallViewModel installViewModel5 = installCoordinator5.viewModel;
                                 String packageName3 = node.getPackageName();

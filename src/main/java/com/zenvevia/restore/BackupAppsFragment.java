@@ -79,7 +79,7 @@ public final class BackupAppsFragment extends BaseFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public BackupViewModel viewModel3;
+    public BackupViewModel backupViewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -155,7 +155,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                             );
 
                                             ViewModelProvider viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) this);
-                                            viewModel3 = (BackupViewModel) viewModelProvider.get(BackupViewModel.class);
+                                            backupViewModel = (BackupViewModel) viewModelProvider.get(BackupViewModel.class);
 
                                             BaseActivity baseActivity = callbacks;
                                             // The adapter needs the host activity, so callbacks
@@ -233,7 +233,7 @@ public final class BackupAppsFragment extends BaseFragment {
                                             // Status updates are observed only when both the view
                                             // model and its live data exist. Without either,
                                             // nothing refreshes the screen.
-                                            BackupViewModel viewModel = viewModel3;
+                                            BackupViewModel viewModel = backupViewModel;
                                             if (viewModel != null) {
                                                 LiveData liveData = viewModel.state.statusLiveData;
                                                 if (liveData != null) {

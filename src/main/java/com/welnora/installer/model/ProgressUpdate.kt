@@ -8,5 +8,5 @@ import com.welnora.installers.R
 data class ProgressUpdate(
     val title: Int = R.string.please_wait,
     val description: Int = 0,
-    val dispaly: Boolean = false
+    val display: Boolean = false
 )

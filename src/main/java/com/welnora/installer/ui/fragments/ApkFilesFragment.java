@@ -66,7 +66,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
     public LayoutBinding binding;
     public FilesCallback callback;
     public String filePath;
-    public FilesViewModel viewModel2;
+    public FilesViewModel filesViewModel;
     public final ArrayList selectedFiles = new ArrayList();
 
     // Shows the empty view and hides the host's ad container when there are no files.
@@ -120,8 +120,8 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
     @Override
     public final void onResume() {
         mCalled = true;
-        // viewModel2 is created only in a0, so no refresh happens before that.
-        FilesViewModel filesViewModel = this.viewModel2;
+        // filesViewModel is created only in onViewCreated, so no refresh happens before that.
+        FilesViewModel filesViewModel = this.filesViewModel;
         if (filesViewModel != null) {
             filesViewModel.refresh();
         }
@@ -152,7 +152,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                             // btnInstall, third checkBox, fourth llEmpty, fifth rc.
                             this.binding = new LayoutBinding((ConstraintLayout) view, materialButton, materialButton2, checkBox, linearLayout, recyclerView);
                             // This fragment itself is passed as the ViewModelStoreOwner.
-                            this.viewModel2 = (FilesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FilesViewModel.class);
+                            this.filesViewModel = (FilesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FilesViewModel.class);
                             BaseActivity baseActivity = this.callbacks;
                             // Fails here rather than handing a null host to the adapter.
                             Objects.requireNonNull(baseActivity);
@@ -199,7 +199,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                             // Without an activity no dialog is shown, and the CancelHandler below
                             // receives null.
                             LoadingDialog alertDialog = activity != null ? FileUtils.showLoadingDialog(activity, R.string.please_wait, R.string.scanning_files) : null;
-                            FilesViewModel filesViewModel = this.viewModel2;
+                            FilesViewModel filesViewModel = this.filesViewModel;
                             if (filesViewModel != null) {
                                 // Each of the three observers is skipped if the view model or its
                                 // data holder is null. Loading state goes to the dialog handler;
@@ -209,14 +209,14 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
                                     loadingData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CancelHandler(3, alertDialog)));
                                 }
                             }
-                            FilesViewModel filesViewModel2 = this.viewModel2;
+                            FilesViewModel filesViewModel2 = this.filesViewModel;
                             if (filesViewModel2 != null) {
                                 LiveData filesData = filesViewModel2.repository.filesData;
                                 if (filesData != null) {
                                     filesData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new FragmentResultCallback(this, 1)));
                                 }
                             }
-                            FilesViewModel filesViewModel3 = this.viewModel2;
+                            FilesViewModel filesViewModel3 = this.filesViewModel;
                             if (filesViewModel3 != null) {
                                 LiveData resultData = filesViewModel3.repository.resultData;
                                 if (resultData != null) {
@@ -236,7 +236,7 @@ public final class ApkFilesFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Never returns null. Before a0 has built the binding, this throws instead.
+     * Never returns null. Before onViewCreated has built the binding, this throws instead.
      */
     public final LayoutBinding getBinding() {
         LayoutBinding layoutBinding = this.binding;

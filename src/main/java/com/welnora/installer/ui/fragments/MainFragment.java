@@ -246,7 +246,7 @@ public final class MainFragment extends BaseFragment
         boolean isEmpty = list == null || list.isEmpty();
         if (isEmpty) {
             ((LinearLayout) getBinding().emptyLayout).setVisibility(View.VISIBLE);
-            // callback is null after V(), so the empty-list notification is skipped then.
+            // callback is null after onDetach(), so the empty-list notification is skipped then.
             if (callback != null) {
                 callback.onEmptyList();
             }
