@@ -43,27 +43,27 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     protected void onStart() {
         super.onStart();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_START);
+        ProcessLifecycleOwner.activityEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_RESUME);
+        ProcessLifecycleOwner.activityEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_PAUSE);
+        ProcessLifecycleOwner.activityEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        ProcessLifecycleOwner.INSTANCE.activityEvent(Lifecycle.Event.ON_STOP);
+        ProcessLifecycleOwner.activityEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 

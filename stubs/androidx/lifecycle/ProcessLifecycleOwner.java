@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner implements LifecycleOwner {
-    public static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
     private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private int started;
@@ -22,7 +22,11 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     /** Called by the activity stand-in (androidx.activity.ComponentActivity) on each of its start/resume/pause/stop. */
-    public void activityEvent(Lifecycle.Event event) {
+    public static void activityEvent(Lifecycle.Event event) {
+        INSTANCE.dispatch(event);
+    }
+
+    private void dispatch(Lifecycle.Event event) {
         switch (event) {
             case ON_START:
                 if (started++ == 0) registry.handleLifecycleEvent(event);

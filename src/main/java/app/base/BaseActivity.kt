@@ -3,7 +3,6 @@ package app.base
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.LocaleList
@@ -208,11 +207,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         if (!backupState.message.isNullOrEmpty())
             showProgressUpdate(backupState)
         // The receiver is registered as not exported
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.registerReceiver(this, receiver, ProgressReceiver.filter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
-        } else {
-            ContextCompat.registerReceiver(this, receiver, ProgressReceiver.filter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
-        }
+        ContextCompat.registerReceiver(this, receiver, ProgressReceiver.filter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
         if (getAdContainer() != null) if (preferenceManager.hasPremiumAccess()) {
             getAdContainer()?.visibility = View.GONE
         } else {
